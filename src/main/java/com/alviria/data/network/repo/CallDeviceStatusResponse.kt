@@ -1,0 +1,12 @@
+package com.alviria.data.network.repo
+
+import com.alviria.data.model.DeviceRegistration
+
+import retrofit2.Response
+
+/**
+ * Returns the raw Response, so the caller must check success and body.
+ */
+suspend fun BaseRepo.callDeviceStatusResponse(businessId:String,deviceId:String): Response<DeviceRegistration> {
+    return apiHelper.callDeviceStatus(businessId,deviceId)
+}

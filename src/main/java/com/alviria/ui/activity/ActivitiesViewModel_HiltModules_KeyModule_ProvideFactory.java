@@ -1,0 +1,28 @@
+package com.alviria.ui.activity;
+
+import dagger.internal.Factory;
+
+public final class ActivitiesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Holds no state, so one instance, created on first use by the holder class, is shared.
+   */
+  public static ActivitiesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to the module method, which always returns true.
+   */
+  public static boolean provide() {
+    return ActivitiesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ActivitiesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ActivitiesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.alviria.ui.app_intro;
+
+public final class AppIntroductionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static AppIntroductionViewModel keepFieldType;
+
+  /**
+   * Must stay equal to AppIntroductionViewModel's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.alviria.ui.app_intro.AppIntroductionViewModel";
+}

@@ -1,0 +1,43 @@
+package com.alviria.ui.change_number;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ChangeNumberViewModel_HiltModules {
+  private ChangeNumberViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key entry carries meaning here; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChangeNumberViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts this view model into the ViewModel map under its own class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChangeNumberViewModel.class)
+    public abstract ViewModel binds(ChangeNumberViewModel vm);
+  }
+}

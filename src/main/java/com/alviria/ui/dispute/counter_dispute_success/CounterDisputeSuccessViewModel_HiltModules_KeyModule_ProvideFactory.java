@@ -1,0 +1,28 @@
+package com.alviria.ui.dispute.counter_dispute_success;
+
+import dagger.internal.Factory;
+
+public final class CounterDisputeSuccessViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Stateless, so one shared instance serves all callers.
+   */
+  public static CounterDisputeSuccessViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to the module so the value lives in one place. It is always true.
+   */
+  public static boolean provide() {
+    return CounterDisputeSuccessViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final CounterDisputeSuccessViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CounterDisputeSuccessViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

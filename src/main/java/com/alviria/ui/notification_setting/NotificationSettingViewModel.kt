@@ -1,0 +1,41 @@
+package com.alviria.ui.notification_setting
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.alviria.data.Resource
+import com.alviria.data.model.DeviceRegistration
+import com.alviria.data.network.repo.BaseRepo
+import com.alviria.ui.base.BaseViewModel
+import javax.inject.Inject
+
+class NotificationSettingViewModel @Inject constructor(private val baseRepo: BaseRepo) :
+    BaseViewModel<NotificationSettingNavigator>() {
+
+    private val _tagUpdateNotificationStatus = MutableLiveData<Boolean>()
+
+    private val _changeStatus = MutableLiveData<Boolean>()
+    private val _changeNotificationStatusId = MutableLiveData<String>()
+
+    /**
+     * Id and status must be set before the tag, because the switchMap reads both with !! as soon
+     * as the tag changes. setValue must run on the main thread.
+     */
+    fun executeUpdateNotificationStatus(changeStatus: Boolean,changeNotificationStatusId : String) {
+        _changeNotificationStatusId.value = changeNotificationStatusId
+        _changeStatus.value = changeStatus
+        _tagUpdateNotificationStatus.value = true
+    }
+
+    /**
+     * Setting the tag dispatches even when it is already true, so each execute call starts a new
+     * repository request while this LiveData is observed.
+     */
+    val lvUpdateNotificationStatus = Transformations.switchMap(_tagUpdateNotificationStatus) {
+        callUpdateNotificationStatus()
+    }
+
+    private fun callUpdateNotificationStatus(): LiveData<Resource<DeviceRegistration>>{
+        return baseRepo.callUpdateNotificationStatus(_changeNotificationStatusId.value!!,_changeStatus.value!!)
+    }
+}

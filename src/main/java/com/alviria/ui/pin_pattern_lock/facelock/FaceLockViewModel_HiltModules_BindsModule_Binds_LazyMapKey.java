@@ -1,0 +1,10 @@
+package com.alviria.ui.pin_pattern_lock.facelock;
+
+public final class FaceLockViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must match the view model's full class name, since the map is keyed on it.
+   */
+  public static String lazyClassKeyName = "com.alviria.ui.pin_pattern_lock.facelock.FaceLockViewModel";
+
+  static FaceLockViewModel keepFieldType;
+}

@@ -1,0 +1,44 @@
+package com.alviria.ui.pin_pattern_lock.finger_lock_success;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class FingerPrintSuccessViewModel_HiltModules {
+  private FingerPrintSuccessViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Puts the view model's class into the key map; only the key matters, and the value here is
+     * always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FingerPrintSuccessViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Must use the same class key as the entry above so both maps line up.
+     */
+    @Binds
+    @LazyClassKey(FingerPrintSuccessViewModel.class)
+    @IntoMap
+    public abstract ViewModel binds(FingerPrintSuccessViewModel vm);
+  }
+}

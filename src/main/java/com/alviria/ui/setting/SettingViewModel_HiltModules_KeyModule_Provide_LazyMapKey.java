@@ -1,0 +1,10 @@
+package com.alviria.ui.setting;
+
+public final class SettingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * String map key; must equal SettingViewModel's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.alviria.ui.setting.SettingViewModel";
+
+  static SettingViewModel keepFieldType;
+}

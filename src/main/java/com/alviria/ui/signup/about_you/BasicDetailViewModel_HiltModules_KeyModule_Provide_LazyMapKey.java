@@ -1,0 +1,10 @@
+package com.alviria.ui.signup.about_you;
+
+public final class BasicDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * String map key; must equal BasicDetailViewModel's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.alviria.ui.signup.about_you.BasicDetailViewModel";
+
+  static BasicDetailViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.alviria.ui.success_page_common;
+
+public final class SuccessPageCommonViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, which serves as the map key.
+   */
+  public static String lazyClassKeyName = "com.alviria.ui.success_page_common.SuccessPageCommonViewModel";
+
+  static SuccessPageCommonViewModel keepFieldType;
+}

@@ -1,0 +1,1235 @@
+package com.alviria.utils
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.ContentResolver
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.database.Cursor
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import android.os.SystemClock
+import android.provider.OpenableColumns
+import android.text.Editable
+import android.text.InputFilter
+import android.text.InputFilter.LengthFilter
+import android.text.InputType
+import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.webkit.MimeTypeMap
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.app.AlertDialog
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+
+import com.bumptech.glide.Glide
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.formatter.LargeValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.alviria.R
+import com.alviria.custom_view.CustomEditText
+import com.alviria.data.model.AppIntroModel
+import com.alviria.data.model.CaxTonBankTransactionModel
+import com.alviria.data.model.CaxTonBeneficiaresModel
+import com.alviria.data.model.CaxTonTransactionListModel
+import com.alviria.data.model.EarningTransactionModel
+import com.alviria.data.model.GraphDataModel
+import com.alviria.data.model.IdentificationModel
+import com.alviria.data.model.SelectedBusiness
+import com.alviria.data.network.ApiEndPoints
+
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.math.BigDecimal
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+val ddMMyyyy = "dd-MM-yyyy"
+val MMMDD = "MMM dd"
+val dd = "dd"
+val yyyy = "yyyy"
+
+val ddEEEyyyyHHMM = "dd MMMM yyyy, HH:mm a"
+
+
+val EEEyyyy = "MMMM, yyyy"
+val ddEEEyyyy = "dd MMMM, yyyy"
+val yyyyMMdd = "yyyy-MM-dd"
+val dd_MM_yyyy = "dd/MM/yyyy"
+val ddmmyyyHHMM = "dd/MM/yyyy , HH:mm"
+
+val yyyyMMddHHMMSS = "yyyy-MM-dd HH:mm:ss"
+const val ISFROMTRANSFERPAY = "isFRomTransferPay"
+
+fun Context.showToast(msg: String?) {
+    if (msg.toNonNullString().isEmpty()) {
+        return
+    }
+    Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
+}
+
+fun groupByList(list: ArrayList<CaxTonBeneficiaresModel>): Map<String, List<CaxTonBeneficiaresModel>> {
+    list.sortBy { it.name }
+    return list.groupBy { it.name.substring(0, 1) }
+}
+
+ fun String?.toNonNullString(): String {
+    return if (this == null || this == "null") "" else this
+}
+
+fun Context.isConnected(): Boolean {
+    val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    return cm.activeNetworkInfo != null && cm.activeNetworkInfo!!.isConnected
+
+}
+
+fun Activity.openPlayStore() {
+    try {
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.tiffintom")
+        startActivity(intent)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+
+fun View.hideKeyboard(activity: Activity) {
+    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun View.setPaddingHorizontal(padding: Int) {
+    setPadding(
+        padding,
+        paddingTop,
+        padding,
+        paddingBottom
+    )
+}
+
+fun View.setPaddingVertical(padding: Int) {
+    setPadding(
+        paddingLeft,
+        padding,
+        paddingRight,
+        padding
+    )
+}
+
+
+fun View.setWidth(width: Int) {
+    layoutParams.width = width
+    requestLayout()
+}
+
+fun <T> ArrayList<T>.isInBounds(index: Int): Boolean {
+    return index in 0..(size - 1)
+}
+
+fun ViewPager.isNotEmpty(): Boolean {
+    val itemCount = adapter?.count
+    return itemCount != null && itemCount > 0
+}
+
+fun ViewPager2.isNotEmpty(): Boolean {
+    val itemCount = adapter?.itemCount
+    return itemCount != null && itemCount > 0
+}
+
+fun ViewPager?.isEmpty(): Boolean {
+    return this?.adapter?.count == 0
+}
+
+fun ViewPager2?.isEmpty(): Boolean {
+    return this?.adapter?.itemCount == 0
+}
+
+fun View.setBackgroundCompat(drawable: Drawable?) {
+    background = drawable
+}
+
+fun Context.prepareIntroList(): ArrayList<AppIntroModel> {
+    val introList = ArrayList<AppIntroModel>()
+    introList.apply {
+        add(
+            AppIntroModel(
+                R.drawable.home,
+                getString(R.string.welcome),
+                getString(R.string.to_the_ubsidi_management_app)
+            )
+        )
+        add(
+            AppIntroModel(
+                R.drawable.manage_earnings,
+                getString(R.string.manage_your_earnings),
+                getString(R.string.see_your_revenue_at_a_glance)
+            )
+        )
+        add(
+            AppIntroModel(
+                R.drawable.ic_wallet,
+                getString(R.string.take_payments_in_person),
+                getString(R.string.send_your_customers_a_payment_link_or_use_the_qr_code_to_get_paid)
+            )
+        )
+    }
+    return introList
+}
+
+fun Context.prepareReportFilterList(isShowCustom: Boolean = true): ArrayList<AppIntroModel> {
+    val introList = ArrayList<AppIntroModel>()
+    introList.apply {
+        add(AppIntroModel(title = getString(R.string.today)))
+        add(AppIntroModel(title = getString(R.string.yesterday)))
+        add(AppIntroModel(title = getString(R.string.this_week)))
+        add(AppIntroModel(title = getString(R.string.this_month)))
+        add(AppIntroModel(title = getString(R.string.one_year)))
+        if (isShowCustom)
+            add(AppIntroModel(title = getString(R.string.custom)))
+
+    }
+    return introList
+}
+
+fun Context.prepareReportFilterList1(): ArrayList<AppIntroModel> {
+    val introList = ArrayList<AppIntroModel>()
+    introList.apply {
+        add(AppIntroModel(title = getString(R.string.this_month)))
+        add(AppIntroModel(title = getString(R.string.custom)))
+
+    }
+    return introList
+}
+
+fun prepareUploadEvidenceList(context: Context): ArrayList<IdentificationModel> {
+    val identificationList = ArrayList<IdentificationModel>()
+    identificationList.apply {
+        add(IdentificationModel(title = context.getString(R.string.customer_communication)))
+        add(IdentificationModel(title = context.getString(R.string.Receipt)))
+        add(IdentificationModel(title = context.getString(R.string.other_evidence)))
+    }
+    return identificationList
+}
+
+fun prepareWhyWinDisputeInfoList(): ArrayList<IdentificationModel> {
+    val identificationList = ArrayList<IdentificationModel>()
+    identificationList.apply {
+        add(IdentificationModel(title = "The cardholder withdrew the dispute"))
+        add(IdentificationModel(title = "The cardholder was refunded"))
+        add(IdentificationModel(title = "The transaction was non-refundable"))
+        add(IdentificationModel(title = "The refund or cancellation request was made after the date allowed by your terms"))
+        add(IdentificationModel(title = "The cardholder received a credit or voucher"))
+        add(IdentificationModel(title = "The product, service, event or booking was cancelled or delayed due to a government order (COVID-19)"))
+        add(IdentificationModel(title = "Other"))
+    }
+    return identificationList
+}
+
+fun prepareProductServiceList(): ArrayList<IdentificationModel> {
+    val identificationList = ArrayList<IdentificationModel>()
+    identificationList.apply {
+        add(IdentificationModel(title = "Physical product"))
+        add(IdentificationModel(title = " Digital product or service"))
+        add(IdentificationModel(title = "Offline service"))
+        add(IdentificationModel(title = "Event"))
+        add(IdentificationModel(title = "Booking or reservation"))
+        add(IdentificationModel(title = "Other"))
+    }
+    return identificationList
+}
+
+fun prepareRefundCancelList(): ArrayList<IdentificationModel> {
+    val identificationList = ArrayList<IdentificationModel>()
+    identificationList.apply {
+        add(IdentificationModel(title = "Yes (Please upload the image in the <b>supporting evidence</b> section)"))
+        add(IdentificationModel(title = "No"))
+    }
+    return identificationList
+}
+
+fun Context.prepareProofList(isFromProofOfId: Boolean,uploadedDocumentName: String): ArrayList<IdentificationModel> {
+    val identificationList = ArrayList<IdentificationModel>()
+    if (isFromProofOfId) {
+        identificationList.apply {
+            add(
+                IdentificationModel(
+                    title = "Passport",
+                    isUploaded = uploadedDocumentName == "Passport"
+                )
+            )
+
+            add(
+                IdentificationModel(
+                    title = "Full Driving License Card",
+                    isUploaded = uploadedDocumentName == "Full Driving License Card"
+                )
+            )
+
+            add(
+                IdentificationModel(
+                    title = "Birth Certificate",
+                    isUploaded = uploadedDocumentName == "Birth Certificate"
+                )
+            )
+
+            add(
+                IdentificationModel(
+                    title = "National ID Card",
+                    isUploaded = uploadedDocumentName == "National ID Card"
+                )
+            )
+            add(
+                IdentificationModel(
+                    title = "Full Old-Style Driving License",
+                    isUploaded = uploadedDocumentName == "Full Old-Style Driving License"
+                )
+            )
+        }
+    } else {
+        identificationList.apply {
+            add(
+                IdentificationModel(
+                    title = "Passport",
+                    isUploaded = uploadedDocumentName == "Passport"
+                )
+            )
+
+            add(
+                IdentificationModel(
+                    title = "Full Driving License Card",
+                    isUploaded = uploadedDocumentName == "Full Driving License Card"
+                )
+            )
+
+            add(
+                IdentificationModel(
+                    title = "Utility Bill/Bank Statement",
+                    isUploaded = uploadedDocumentName == "Utility Bill/Bank Statement"
+                )
+            )
+
+            add(
+                IdentificationModel(
+                    title = "Council Letter",
+                    isUploaded = uploadedDocumentName == "Council Letter"
+                )
+            )
+            add(
+                IdentificationModel(
+                    title = "Electoral Register Entry",
+                    isUploaded = uploadedDocumentName == "Electoral Register Entry"
+                )
+            )
+        }
+    }
+    return identificationList
+}
+
+fun EditText.changeInputType(activity: Activity) {
+    setOnTouchListener { v, event ->
+        if (event.action == MotionEvent.ACTION_UP) {
+            if (event.rawX >= (this.right - this.compoundDrawables[2].bounds.width())) {
+                when (this.tag) {
+                    activity.getString(R.string.password) -> {
+                        this.tag = activity.getString(R.string.app_name)
+                        this.inputType = InputType.TYPE_CLASS_TEXT
+                        transformationMethod = null
+                        this.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0, R.drawable.ic_show,0)
+                    }
+                    else -> {
+                        this.tag = activity.getString(R.string.password)
+                        this.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                        transformationMethod = PasswordTransformationMethod()
+                        this.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0, R.drawable.ic_hide,0)
+                    }
+                }
+                return@setOnTouchListener true
+            }
+        }
+        return@setOnTouchListener false
+    }
+
+}
+
+fun String?.isNullOrEmpty(): Boolean{
+    return this == null || this.isEmpty()
+}
+
+fun Date?.toAny(
+    desireFormat:
+    String = yyyyMMdd
+): String = this?.let { SimpleDateFormat(desireFormat,  Locale.getDefault()).format(it) }.toNonNullString()
+
+fun String.toCal(inputFormat: String = yyyyMMdd): Date {
+    val sdf = SimpleDateFormat(inputFormat, Locale.getDefault())
+    var d = Date()
+    try {
+        d = sdf.parse(this)
+    } catch (e: ParseException) {
+        e.printStackTrace()
+    }
+    return d
+}
+
+
+
+fun Fragment.showDatePicker(
+    fromDateSelected: String = "",
+    toDateSelected: String = "",
+    isFromBODStripe: Boolean = false,
+    selectedDate: Date? = null,
+    onDateSelected: (date: String) -> Unit
+){
+    val d = Calendar.getInstance().apply {
+        selectedDate?.let { time = it }
+    }
+    val sYear: Int = d.get(Calendar.YEAR)
+    val sMonth: Int = d.get(Calendar.MONTH)
+    val sDay: Int = d.get(Calendar.DAY_OF_MONTH)
+    val datePickerDialog = DatePickerDialog(
+        requireContext(),
+        { _, year, month, day -> onDateSelected("$year-${(month + 1).let { if (it.toString().length == 1) "0$it" else it }}-${if (day.toString().length == 1) "0$day" else day}") },
+        sYear, sMonth, sDay
+    )
+    datePickerDialog.datePicker.maxDate = Calendar.getInstance(Locale.getDefault()).time.time
+    if (fromDateSelected.toNonNullString().isNotEmpty()){
+        fromDateSelected.toCal(ddMMyyyy)?.let {
+            datePickerDialog.datePicker.minDate = it.time
+        }
+    }
+
+    if (toDateSelected.toNonNullString().isNotEmpty()){
+        toDateSelected.toCal(ddMMyyyy)?.let {
+            datePickerDialog.datePicker.maxDate = it.time
+        }
+    }
+    if (isFromBODStripe){
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.YEAR, -18)
+        datePickerDialog.datePicker.maxDate = calendar.timeInMillis
+    }
+
+    datePickerDialog.show()
+    datePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
+        ContextCompat.getColor(
+            requireContext(),
+            R.color.grey
+        )
+    )
+    datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
+        ContextCompat.getColor(
+            requireContext(),
+            R.color.color_primary
+        )
+    )
+}
+
+fun format(value: Float): String {
+    return "%.2f".format(value)
+}
+fun format(value: BigDecimal): String {
+    return "%.2f".format(value)
+}
+
+
+fun calculateFee(baasBusiness: SelectedBusiness, amount: Float): Float {
+    val fee = baasBusiness.business_commissions.baas_out_fee
+    val feeType = baasBusiness.business_commissions.baas_out_fee_type.toNonNullString()
+    if (fee > 0.0f && !Validators.isNullOrEmpty(feeType)) {
+        return if (feeType == "percentage") {
+            amount * fee / 100
+        } else {
+            fee
+        }
+    }
+    return 0f
+}
+
+fun Activity.enableBluetooth() {
+    try {
+        if (ContextCompat.checkSelfPermission(
+                this,
+                android.Manifest.permission.BLUETOOTH_CONNECT
+            ) == PackageManager.PERMISSION_DENIED
+        ) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                ActivityCompat.requestPermissions(
+                    this,
+                    arrayOf(Manifest.permission.BLUETOOTH_CONNECT),
+                    2
+                )
+                return
+            }
+        }
+        val bluetoothManager = getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+        val mBTAdapter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            bluetoothManager.adapter
+        } else {
+            BluetoothAdapter.getDefaultAdapter()
+        }
+
+        if (!mBTAdapter!!.isEnabled) {
+            mBTAdapter.enable()
+        }
+    }catch (e: Exception){
+        e.printStackTrace()
+    }
+}
+
+
+fun customProgressDialog(context: Context,title: String?): AlertDialog {
+    val dialogBuilder = AlertDialog.Builder(context)
+    val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    val dialogView: View = inflater.inflate(R.layout.progress_dialog_layout, null)
+    val tvMessage = dialogView.findViewById(R.id.tvMessage) as TextView
+    if (!Validators.isNullOrEmpty(title!!)){
+        tvMessage.text = title
+    }
+    dialogBuilder.setView(dialogView)
+    dialogBuilder.setCancelable(false)
+    val alertDialog = dialogBuilder.create()
+    alertDialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
+    alertDialog.window!!.setDimAmount(0.00f)
+    return alertDialog
+}
+
+fun showKeybored(view: View,context:Context){
+    val imm: InputMethodManager =
+        context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+
+}
+
+fun Fragment.showPasswordDialog(
+    title: String,
+    info: String,
+    selectedBusiness: SelectedBusiness?,
+    userRole: Int,
+    onPasswordSuccess: (role: Int,password: String) -> Unit
+) {
+
+    val dialog = Dialog(requireContext())
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    dialog.setContentView(R.layout.dialog_match_password)
+    dialog.setCanceledOnTouchOutside(false)
+    val window = dialog.window!!
+    val layoutParams = window.attributes
+    val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)
+    val tvInfo = dialog.findViewById<TextView>(R.id.tvInfo)
+    val btnCancel = dialog.findViewById<TextView>(R.id.btnCancel1)
+    val btnConfirm = dialog.findViewById<TextView>(R.id.btn_confirm)
+    val cePassword = dialog.findViewById<CustomEditText>(R.id.ce_password)
+    tvTitle.text = title
+    tvInfo.text = info
+    btnConfirm.setSafeOnClickListener {
+        cePassword.ediCustom!!.error = null
+        if (cePassword.ediCustom!!.text.isEmpty()) {
+            cePassword.ediCustom!!.error = "Please enter password"
+        }else{
+            // Role 2 is checked against the admin password, every other role against the supervisor password
+            if (userRole == 2) {
+                val password = cePassword.ediCustom!!.text.toString()
+                if (password == selectedBusiness?.admin_password ?:"") {
+                    onPasswordSuccess(userRole, cePassword.ediCustom!!.text.toString())
+                    dialog.dismiss()
+                } else {
+                    cePassword.ediCustom!!.error = "Password does not match"
+                }
+            } else {
+                val password = cePassword.ediCustom!!.text.toString()
+                if (password == selectedBusiness?.supervisor_password ?: "") {
+                    onPasswordSuccess(userRole, cePassword.ediCustom!!.text.toString())
+                    dialog.dismiss()
+                } else {
+                    cePassword.ediCustom!!.error = "Password does not match"
+                }
+            }
+        }
+
+    }
+        btnCancel.setSafeOnClickListener { dialog.dismiss() }
+        window.setGravity(Gravity.CENTER)
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        layoutParams.gravity = Gravity.CENTER
+        layoutParams.windowAnimations =
+            R.style.DialogAnimation
+        window.attributes = layoutParams
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.show()
+    }
+fun ImageView.loadImage(url: String,placeHolderImage: Int = R.mipmap.ic_launcher,errorImage: Int = R.mipmap.ic_launcher) {
+    Glide.with(this)
+        .load(url)
+        .placeholder(placeHolderImage)
+        .placeholder(errorImage)
+        .error(placeHolderImage)
+        .circleCrop()
+        .into(this)
+}
+
+fun ImageView.loadImageWithoutCircleCrop(url: String,placeHolderImage: Int = R.mipmap.ic_launcher,errorImage: Int = R.mipmap.ic_launcher) {
+    Glide.with(this)
+        .load(url)
+        .placeholder(placeHolderImage)
+        .placeholder(errorImage)
+        .error(placeHolderImage)
+        .into(this)
+}
+
+@JvmName("loadImageJava")
+fun loadImage(url: String,view:ImageView,placeHolderImage: Int = R.mipmap.ic_launcher,errorImage: Int = R.mipmap.ic_launcher) {
+    Glide.with(view)
+        .load(url)
+        .placeholder(placeHolderImage)
+        .placeholder(errorImage)
+        .error(placeHolderImage)
+        .circleCrop()
+        .into(view)
+}
+
+
+fun BottomSheetDialog.isNavBarVisible(): Boolean {
+    val r = Rect()
+    window!!.decorView.getWindowVisibleDisplayFrame(r)
+    val metrics = context.resources.displayMetrics
+    return (metrics.heightPixels == r.bottom) && (metrics.widthPixels == r.right)
+}
+
+fun setAsBottomSheet(dialog: BottomSheetDialog, context: Context, statusBarColor: Int? = null) {
+
+    val design_bottom_sheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+    dialog.setCancelable(false)
+    dialog.setCanceledOnTouchOutside(false)
+    val sheetBehavior: BottomSheetBehavior<*> =
+        BottomSheetBehavior.from(design_bottom_sheet!!)
+    sheetBehavior.isDraggable = false
+    sheetBehavior.isHideable = false
+
+    design_bottom_sheet.setBackgroundColor(Color.parseColor("#1A1B21"))
+
+    val m = context.resources.displayMetrics
+    val display =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) dialog.ownerActivity?.display else dialog.ownerActivity?.windowManager?.defaultDisplay
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) display?.getRealMetrics(m) else display?.getMetrics(
+        m
+    )
+
+    val height = if (dialog.isNavBarVisible()) {
+        m.heightPixels - getStatusBarHeight(dialog.window!!) - dialog.context.resources.getDimension(
+            R.dimen._10mdp
+        )
+    } else {
+        (m.heightPixels + dialog.context.resources.getDimension(R.dimen._5mdp))
+    }
+
+    sheetBehavior.peekHeight = height.toInt()
+
+    sheetBehavior.isHideable = true
+    sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+        }
+    })
+
+    dialog.setCancelable(false)
+
+    design_bottom_sheet.layoutParams.height = height.toInt()
+    design_bottom_sheet.layoutParams.width = Resources.getSystem().displayMetrics.widthPixels
+
+    sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    dialog.window?.setWindowAnimations(R.style.DialogAnimation)
+    if (statusBarColor != null){
+        dialog.window?.statusBarColor = statusBarColor
+    }else{
+        dialog.window?.statusBarColor = Color.parseColor("#1A1B21")
+    }
+    dialog.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+
+}
+
+fun getStatusBarHeight(window: Window): Int {
+    val r = Rect()
+    window.decorView.getWindowVisibleDisplayFrame(r)
+    val top = r.top
+    val height = window.findViewById<View>(Window.ID_ANDROID_CONTENT).getTop()
+    return top
+}
+
+fun ConstraintLayout.changeBackgroundAccrodingToDisputeStatus(
+    disputeStatus: String,
+    txtDisputeStatus: TextView,
+    imgDays: ImageView,
+    dayToResponse: String = ""
+){
+    when(disputeStatus) {
+        "won" -> {
+            imgDays.setImageResource(R.drawable.ic_correct_win)
+            backgroundTintList =
+                ContextCompat.getColorStateList(context, R.color.green_30)
+            txtDisputeStatus.text = "Won"
+            txtDisputeStatus.setTextColor(ContextCompat.getColor(context, R.color.green))
+        }
+        "lost" -> {
+            imgDays.setImageResource(R.drawable.ic_cancel_red_lost)
+            backgroundTintList =
+                ContextCompat.getColorStateList(context, R.color.red_light_30)
+            txtDisputeStatus.text = "Lost"
+            txtDisputeStatus.setTextColor(ContextCompat.getColor(context, R.color.red_light))
+        }
+
+        "needs_response" -> {
+            imgDays.setImageResource(R.drawable.ic_info_circle)
+            backgroundTintList =
+                    ContextCompat.getColorStateList(context, R.color.red_light_30)
+            txtDisputeStatus.text = dayToResponse
+            txtDisputeStatus.setTextColor(ContextCompat.getColor(context, R.color.red_light))
+        }
+
+       "under_review" -> {
+            imgDays.setImageResource(R.drawable.ic_clock)
+            backgroundTintList =
+                ContextCompat.getColorStateList(context, R.color.color_primary_30)
+            txtDisputeStatus.text = dayToResponse
+            txtDisputeStatus.setTextColor(ContextCompat.getColor(context, R.color.color_primary))
+
+        }
+    }
+
+}
+
+fun getMimeType(context: Context, uri: Uri): String? {
+    val extension: String? = if (uri.scheme.equals(ContentResolver.SCHEME_CONTENT)) {
+        //If scheme is a content
+        val mime = MimeTypeMap.getSingleton()
+        mime.getExtensionFromMimeType(context.contentResolver.getType(uri))
+    } else {
+        //If scheme is a File
+        MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(uri.path?.let { File(it) }).toString())
+    }
+    return extension
+}
+
+fun Fragment.isResumeState(): Boolean {
+    return viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
+}
+
+fun Fragment.safeNavigate(directions: NavDirections) {
+    if (isResumeState()){
+        findNavController().navigate(directions)
+    }
+}
+
+fun prepareFilterList(context: Context): ArrayList<IdentificationModel> {
+    val identificationList = ArrayList<IdentificationModel>()
+    identificationList.apply {
+        add(IdentificationModel(title = context.getString(R.string.today),isSelected = true,filterValue = "today"))
+        add(IdentificationModel(title = context.getString(R.string.yesterday),filterValue = "yesterday"))
+        add(IdentificationModel(title = context.getString(R.string.this_week),filterValue = "last_week"))
+        add(IdentificationModel(title = context.getString(R.string.this_month),filterValue = "last_month"))
+        add(IdentificationModel(title = context.getString(R.string.one_year),filterValue = "last_year"))
+    }
+    return identificationList
+}
+
+fun prepareSalesTransactionList(context: Context): ArrayList<EarningTransactionModel> {
+    val identificationList = ArrayList<EarningTransactionModel>()
+    identificationList.apply {
+        add(EarningTransactionModel(title="£5,823.32",subTitle = "Gross sales",percentage = "+ £120.30 (11.1%)",isIncrease = true))
+        add(EarningTransactionModel(title="£4,463.16",subTitle = "Net sales",percentage = "- £120.30 (11.1%)",isIncrease = false))
+        add(EarningTransactionModel(title="£250.86",subTitle = "Refunds",percentage = "- £120.30 (11.1%)",isIncrease = true))
+        add(EarningTransactionModel(title="£82.29",subTitle = "Discounts",percentage = "- £120.30 (11.1%)",isIncrease = false))
+    }
+    return identificationList
+}
+
+
+
+
+
+
+fun BarChart.setBarChart() {
+    getDescription().setEnabled(false)
+    setPinchZoom(false)
+    setDrawBarShadow(false)
+    setDrawGridBackground(false)
+    val l: Legend = getLegend()
+    l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
+    l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
+    l.setOrientation(Legend.LegendOrientation.VERTICAL)
+    l.setDrawInside(true)
+   l.setYOffset(0f);
+    l.setXOffset(10f)
+    l.setYEntrySpace(0f);
+    l.setTextSize(8f);
+    val xAxis: XAxis = xAxis
+    xAxis.setGranularity(1f)
+    xAxis.setCenterAxisLabels(true)
+    val leftAxis: YAxis = axisLeft
+    leftAxis.valueFormatter = LargeValueFormatter()
+    leftAxis.setDrawGridLines(false)
+    leftAxis.setSpaceTop(35f)
+    leftAxis.axisMinimum = 0f
+    this.axisRight.isEnabled = false
+    leftAxis.isEnabled = false
+    val val1 = ArrayList<BarEntry>()
+    val val2 = ArrayList<BarEntry>()
+    val valYears = ArrayList<String>()
+    val valGroups = ArrayList<String>()
+    var i = 1980
+    while (i < 1985) {
+        val1.add(BarEntry(i.toFloat(), 25f))
+        val2.add(BarEntry(i.toFloat(), 50f))
+        i++
+    }
+    this.invalidate()
+}
+
+fun BarChart.setData(graph_report: List<GraphDataModel>, previous_graph_report: List<GraphDataModel>,selectedFilter:String="" ) {
+    if(this@setData.data != null&&(this@setData.data as BarData).dataSetCount>0){
+        (this@setData.data as BarData).clearValues()
+    }
+    val groupSpace = 0.3f
+    val barSpace = 0.1f // x2 dataset
+    val barWidth = 0.4f // x2 dataset
+    val val1 = ArrayList<BarEntry>()
+    val val2 = ArrayList<BarEntry>()
+    for (i in graph_report.indices) {
+        val1.add(BarEntry(i.toFloat(), graph_report[i].revenue.toNonNullString().toFloat()))
+    }
+    for (i in previous_graph_report.indices) {
+        val2.add(BarEntry(i.toFloat(), previous_graph_report[i].revenue.toNonNullString().toFloat()))
+    }
+    val set1: BarDataSet
+    val set2: BarDataSet
+    set1 = BarDataSet(val1, "")
+    set1.color = Color.rgb(8, 120, 255)
+    set2 = BarDataSet(val2, "")
+    set2.color = Color.rgb(217, 217, 217)
+    val dataSets = ArrayList<IBarDataSet>()
+    dataSets.add(set1)
+    dataSets.add(set2)
+    val data = BarData(dataSets)
+    val xAxis: XAxis = xAxis
+    xAxis.setValueFormatter(IndexAxisValueFormatter(graph_report.map {  if (selectedFilter == "last_month")it.schedule.toNonNullString().filterNot { c -> c.isWhitespace() } else if (selectedFilter == "today")it.schedule_string.toNonNullString() else it.schedule_string.toNonNullString().take(3) }))
+    this.setData(data)
+    data.setBarWidth(barWidth)
+    val startYear = 0
+    xAxis.setAxisMinimum(startYear.toFloat())
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+    xAxis.setGranularity(1f)
+    xAxis.setCenterAxisLabels(true)
+    xAxis.setDrawGridLines(false)
+    xAxis.axisMaximum = val1.size.toFloat()
+
+    this.groupBars(startYear.toFloat(), groupSpace, barSpace)
+    this.invalidate()
+}
+
+fun getAllYearMonth(graph_report: List<GraphDataModel>, previous_graph_report: List<GraphDataModel>) {
+    val val1 = ArrayList<GraphDataModel>()
+    val val2 = ArrayList<BarEntry>()
+    val months = arrayListOf("Jan", "Feb", "March", "April", "May", "Jun", "Jul", "Aug", "Sept", "Oct", "November", "December")
+    months.forEachIndexed { i, _ ->
+        // The inner block is a lambda that is created but never invoked
+        {
+            if (i < graph_report.size) val1.add(GraphDataModel(schedule = months[i]))
+            previous_graph_report.size
+        }
+    }
+}
+
+fun EditText.setMobileNumberLimit(){
+    this.filters = arrayOf<InputFilter>(LengthFilter(10))
+    this.addTextChangedListener(object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            if (this@setMobileNumberLimit.text.toString()
+                    .startsWith("0")) {
+                setFilters(arrayOf<InputFilter>(LengthFilter(11)))
+            }
+            if (this@setMobileNumberLimit.text.isEmpty()) {
+                setFilters(arrayOf<InputFilter>(LengthFilter(10)))
+            }
+
+        }
+
+    })
+}
+
+fun String.isValidNumber(): Boolean{
+    val length = if (this.toNonNullString().startsWith("0")) 11 else 10
+    return this.toNonNullString().length == length
+}
+
+fun Array<String>.isValidEmailList(): Boolean{
+    var isValidEmailList = true
+    forEach {
+        if (!Validators.isEmail(it)){
+            isValidEmailList = false
+            return isValidEmailList
+        }
+    }
+    return isValidEmailList
+}
+
+
+fun groupByList_2(response: ArrayList<CaxTonTransactionListModel>): ArrayList<CaxTonTransactionListModel> {
+    val finalPayments = ArrayList<CaxTonTransactionListModel>()
+
+    response.groupBy { it.created_at?.toCal("yyyy-MM-dd HH:mm:ss")?.toAny(ddMMyyyy) }.forEach { (t, u) ->
+        val caxTonTransactionModel = CaxTonTransactionListModel().apply {
+            reportType = 1
+            title = t?.toCal(ddMMyyyy)?.toAny(ddEEEyyyy).toNonNullString()
+        }
+        finalPayments.add(caxTonTransactionModel)
+        finalPayments.addAll(u)
+    }
+    return finalPayments
+}
+
+
+fun groupByListBankTransaction(response: ArrayList<CaxTonBankTransactionModel>): ArrayList<CaxTonBankTransactionModel> {
+    val finalPayments = ArrayList<CaxTonBankTransactionModel>()
+
+    response.groupBy {
+        it.transaction_date?.toCal("yyyy-MM-dd'T'HH:mm:ss.SSSSSS")?.toAny(ddMMyyyy)
+    }.forEach { (t, u) ->
+        val caxTonBankTransactionModel = CaxTonBankTransactionModel().apply {
+            reportType = 1
+            title = t?.toCal(ddMMyyyy)?.toAny(ddEEEyyyy).toNonNullString()
+        }
+        finalPayments.add(caxTonBankTransactionModel)
+        finalPayments.addAll(u)
+    }
+    return finalPayments
+}
+fun groupByListWalletTransaction(response: ArrayList<CaxTonBankTransactionModel>): ArrayList<CaxTonBankTransactionModel> {
+    val finalPayments = ArrayList<CaxTonBankTransactionModel>()
+
+    response.groupBy {
+        it.transaction_date?.toCal("yyyy-MM-dd'T'HH:mm:ss.SSSSSS")?.toAny(ddMMyyyy)
+    }.forEach { (t, u) ->
+        val caxTonBankTransactionModel = CaxTonBankTransactionModel().apply {
+            reportType = 1
+            title = t?.toCal(ddMMyyyy)?.toAny(ddEEEyyyy).toNonNullString()
+        }
+        finalPayments.add(caxTonBankTransactionModel)
+        finalPayments.addAll(u)
+    }
+    return finalPayments
+}
+
+private val clickTag: String = "__click__"
+
+/**
+ * Prevents multi click on the same view for X milliseconds.
+ * @param debounceTime Default timeout for the next click
+ * @param action will be triggered on click action
+ */
+fun View.blockingClickListener(
+    debounceTime: Long = 1200L,
+    action: () -> Unit
+) {
+
+    this.setOnClickListener(object : View.OnClickListener {
+
+        private var lastClickTime: Long = 0
+
+        override fun onClick(v: View) {
+            val timeElapsed = SystemClock.elapsedRealtime() - lastClickTime
+
+            Log.d(
+                clickTag,
+                """
+                        DebounceTime: $debounceTime
+                        Time Elapsed: $timeElapsed
+                        Is within debounce time: ${timeElapsed < debounceTime}
+                    """.trimIndent()
+            )
+
+            // Prevent view to be clicked more than one in a specific period of time
+            if (timeElapsed < debounceTime) {
+                Log.d(clickTag, "Double click shielded")
+                return
+            }
+
+            Log.d(clickTag, "Click happened")
+
+            action()
+
+            lastClickTime = SystemClock.elapsedRealtime()
+        }
+    })
+}
+
+
+  fun getDayOfMonthSuffix(n:Int):String {
+    var getDayOfMonthSuffix = "th"
+    if (!(n in 11..13)) {
+        when (n % 10) {
+            1 -> getDayOfMonthSuffix = "st"
+            2 -> getDayOfMonthSuffix = "nd"
+            3 -> getDayOfMonthSuffix = "rd"
+        }
+    }
+    return getDayOfMonthSuffix
+}
+
+
+fun Activity.changeStatusBarColor(color: Int, isLight: Boolean = true) {
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+    window.statusBarColor = color
+    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = isLight
+}
+
+fun Date.printDifference(endDate: Date): Long {
+
+    //milliseconds
+    var different = endDate.time - this.time
+    val secondsInMilli: Long = 1000
+    val minutesInMilli = secondsInMilli * 60
+    val hoursInMilli = minutesInMilli * 60
+    val daysInMilli = hoursInMilli * 24
+    val elapsedDays = different / daysInMilli
+    different %= daysInMilli
+    Log.e("elapsedDays","elapsedDays "+elapsedDays)
+    return elapsedDays
+}
+
+@Throws(IOException::class)
+fun from(context: Context, uri: Uri): File {
+    val inputStream = context.contentResolver.openInputStream(uri)
+    val fileName = getFileName(context, uri)
+    val splitName = splitFileName(fileName)
+    var tempFile = File.createTempFile(splitName[0], splitName[1])
+    tempFile = rename(tempFile, fileName)
+    tempFile.deleteOnExit()
+    var out: FileOutputStream? = null
+    try {
+        out = FileOutputStream(tempFile)
+    } catch (e: FileNotFoundException) {
+        e.printStackTrace()
+    }
+    if (inputStream != null) {
+        copy(inputStream, out)
+        inputStream.close()
+    }
+    out?.close()
+    return tempFile
+}
+
+private fun getFileName(context: Context, uri: Uri?): String {
+
+
+    var result: String? = null
+    if (uri!!.scheme == "content") {
+        val cursor: Cursor? = context.contentResolver.query(uri, null, null, null, null)
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                result = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            cursor?.close()
+        }
+    }
+    if (result == null) {
+        result = uri.path
+        val cut = result!!.lastIndexOf(File.separator)
+        if (cut != -1) {
+            result = result.substring(cut + 1)
+        }
+    }
+    return result
+}
+
+private fun splitFileName(fileName: String): Array<String?> {
+    var name = fileName
+    var extension: String? = ""
+    val i = fileName.lastIndexOf(".")
+    if (i != -1) {
+        name = fileName.substring(0, i)
+        extension = fileName.substring(i)
+    }
+    return arrayOf(name, extension)
+}
+
+private fun rename(file: File, newName: String): File {
+    val newFile = File(file.parent, newName)
+    if (newFile != file) {
+        if (newFile.exists() && newFile.delete()) {
+            Log.d("FileUtil", "Delete old $newName file")
+        }
+        if (file.renameTo(newFile)) {
+            Log.d("FileUtil", "Rename file to $newName")
+        }
+    }
+    return newFile
+}
+
+@Throws(IOException::class)
+private fun copy(`in`: InputStream, out: OutputStream?): Long {
+    val buffer = ByteArray(1024 * 4)
+    var len: Int
+    var count = 0L
+    while (`in`.read(buffer).also { len = it } != -1) {
+        out!!.write(buffer, 0, len)
+        count += len.toLong()
+    }
+    return count
+}
+
+
+
+
+fun showViewTransactions(transaction:CaxTonTransactionListModel, context: Context,baas_id:String){
+    val dialog = Dialog(context)
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    dialog.setContentView(R.layout.dialog_view_transaction)
+    dialog.setCanceledOnTouchOutside(false)
+    val window = dialog.window!!
+    val layoutParams = window.attributes
+    val cardDownloadReceipt = dialog.findViewById<CardView>(R.id.cardDownloadReceipt)
+    var tvFromAccount = dialog.findViewById<TextView>(R.id.tvFromAccount)
+    var tvToValue = dialog.findViewById<TextView>(R.id.tvToValue)
+    var txtSortCodeValue = dialog.findViewById<TextView>(R.id.txtSortCodeValue)
+    var txtAccountNumberValue = dialog.findViewById<TextView>(R.id.txtAccountNumberValue)
+    var txtDescriptionValue = dialog.findViewById<TextView>(R.id.txtDescriptionValue)
+    var txtTitle = dialog.findViewById<TextView>(R.id.txtTitle)
+    var txtPaymentType = dialog.findViewById<TextView>(R.id.txtPaymentType)
+    var txtStatusValue = dialog.findViewById<TextView>(R.id.txtStatusValue)
+    var txtDateValue = dialog.findViewById<TextView>(R.id.txtDateValue)
+    var txtTransactionIdValue = dialog.findViewById<TextView>(R.id.txtTransactionIdValue)
+    var imgClose = dialog.findViewById<ImageView>(R.id.img_close)
+    var imgTransaction = dialog.findViewById<ImageView>(R.id.img_transaction)
+
+    imgClose.setOnClickListener {
+
+        dialog.dismiss()
+    }
+
+    cardDownloadReceipt.setOnClickListener {
+        context.startActivity(Intent(
+            Intent.ACTION_VIEW,
+            Uri.parse(ApiEndPoints.BASS_TRANSACTIONS+baas_id+"/receipt/"+transaction.id)
+        ))
+
+    }
+
+    if(transaction.to_user != null){
+        if (!Validators.isNullOrEmpty(transaction.to_user.bank_account)){
+            txtAccountNumberValue.setText(transaction.to_user.bank_account)
+        }
+        if (!Validators.isNullOrEmpty(transaction.to_user.sort_code)){
+            txtSortCodeValue.setText(transaction.to_user.sort_code)
+        }
+        tvToValue.setVisibility(View.VISIBLE)
+        if (!Validators.isNullOrEmpty(transaction.to_user.name)){
+            tvToValue.setText(transaction.to_user.name)
+        }
+    }else{
+        tvToValue.setText("")
+        txtSortCodeValue.setText("")
+        txtAccountNumberValue.setText("")
+    }
+    if (!Validators.isNullOrEmpty(transaction.from_user)){
+        tvFromAccount.setText(transaction.from_user)
+    }
+
+    if (!Validators.isNullOrEmpty(transaction.amount)){
+        if (transaction.amount.toDouble() <= 0) {
+            val amount = transaction.amount.replace("-","").toDouble()
+            imgTransaction.setImageResource( R.drawable.ic_outrgoing_payment)
+            txtPaymentType.setTextColor(ContextCompat.getColor(context, R.color.red_))
+            txtTitle.setTextColor(ContextCompat.getColor(context, R.color.red_))
+            if (amount == 0.0){
+                txtTitle.setText("£0.00")
+            }else{
+                txtTitle.setText("-£${format((amount/100).toFloat())}")
+            }
+        } else {
+            val amount = transaction.amount.toDouble()
+            imgTransaction.setImageResource( R.drawable.arrow_bottom_right_1)
+            txtPaymentType.setTextColor(ContextCompat.getColor(context, R.color.green))
+            txtTitle.setTextColor(ContextCompat.getColor(context, R.color.green))
+            txtTitle.setText("£${format((amount/100).toFloat())}")
+        }
+    }else{
+        txtTitle.text = "£0.00"
+    }
+    txtDateValue.setText(CommonFunctions.formatUnknownDateTime(transaction.created_at,"yyyy-MM-dd'T'HH:mm:ss.SSSSSS",
+        "dd-MM-yyyy hh:mm a"))
+    txtTransactionIdValue.setText(transaction.s_bank_transaction_id)
+    txtStatusValue.setText(transaction.status.toTitleCase())
+    txtDescriptionValue.setText(transaction.description.toNonNullString().toTitleCase())
+
+    window.setGravity(Gravity.CENTER)
+    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+    layoutParams.gravity = Gravity.CENTER
+    layoutParams.windowAnimations =
+        R.style.DialogAnimation
+    window.attributes = layoutParams
+    window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    dialog.show()
+}
