@@ -4,12 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.app.KeyguardManager
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.ContentResolver
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.database.Cursor
@@ -19,8 +21,10 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.BatteryManager
 import android.os.Build
 import android.os.SystemClock
+import android.provider.Settings
 import android.provider.OpenableColumns
 import android.text.Editable
 import android.text.InputFilter
@@ -44,6 +48,8 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
@@ -480,6 +486,9 @@ fun format(value: Float): String {
 }
 fun format(value: BigDecimal): String {
     return "%.2f".format(value)
+}
+fun format(value: Int): String {
+    return "%d".format(value)
 }
 
 
@@ -1232,4 +1241,288 @@ fun showViewTransactions(transaction:CaxTonTransactionListModel, context: Contex
     window.attributes = layoutParams
     window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     dialog.show()
+}
+
+
+/** Month and year, e.g. "March, 2024": the same pattern as [EEEyyyy] under the name the repositories use. */
+const val eEEyyyy = "MMMM, yyyy"
+
+/** Day of the month, e.g. "07": the same pattern as [dd] under the name the repositories use. */
+const val Dd = "dd"
+
+/** Suffix for this day of the month: 1 -> "st", 2 -> "nd", 3 -> "rd", 11..13 and the rest -> "th". */
+@JvmName("dayOfMonthSuffix")
+fun Int.getDayOfMonthSuffix(): String = getDayOfMonthSuffix(this)
+
+/** Each word with its first letter upper case and the rest lower case ("POSTED" -> "Posted"); null gives "". */
+fun String?.toTitleCase(): String {
+    return toNonNullString().split(" ").joinToString(" ") { word ->
+        word.lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
+    }
+}
+
+@JvmName("toTitleCaseOf")
+fun toTitleCase(value: String?): String = value.toTitleCase()
+
+/**
+ * Click listener that ignores a second click arriving within [interval] ms of the last handled
+ * one, so a double tap does not run the action (a navigation, an API call) twice.
+ */
+class SafeClickListener(
+    private val interval: Long = 1000L,
+    private val onSafeClick: (View) -> Unit
+) : View.OnClickListener {
+    private var lastClickTime = 0L
+
+    override fun onClick(v: View) {
+        val now = SystemClock.elapsedRealtime()
+        if (lastClickTime != 0L && now - lastClickTime < interval) {
+            return
+        }
+        lastClickTime = now
+        onSafeClick(v)
+    }
+}
+
+fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
+    setOnClickListener(SafeClickListener(onSafeClick = onSafeClick))
+}
+
+/** Focuses this view and shows the soft keyboard for it. */
+fun View.openKeyboard(activity: Activity) {
+    requestFocus()
+    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** Battery charge in percent (0..100), or -1 when the device reports no battery level. */
+fun Context.getBatteryPercentage(): Int {
+    val batteryManager = getSystemService(Context.BATTERY_SERVICE) as? BatteryManager
+    val capacity = batteryManager?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+    if (capacity != null && capacity in 0..100) {
+        return capacity
+    }
+    // Fall back to the sticky battery broadcast (level out of scale)
+    val status = registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED)) ?: return -1
+    val level = status.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+    val scale = status.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
+    return if (level >= 0 && scale > 0) level * 100 / scale else -1
+}
+
+/** The installed version name of this app ("" when the package manager does not know it). */
+fun Context.getAppVersion(): String {
+    return try {
+        packageManager.getPackageInfo(packageName, 0).versionName.toNonNullString()
+    } catch (e: PackageManager.NameNotFoundException) {
+        e.printStackTrace()
+        ""
+    }
+}
+
+// ---- Biometric login (FingerPrint and Pin screens) -------------------------------------------
+// Request codes the screens handle in onActivityResult: after enrolling a biometric the prompt is
+// shown again (1001), the device credential screen reports back with 1002, and returning from the
+// security settings opens the device lock when one was set (1003).
+private const val REQUEST_BIOMETRIC_ENROLL = 1001
+private const val REQUEST_DEVICE_CREDENTIAL = 1002
+private const val REQUEST_SECURITY_SETTINGS = 1003
+
+/** What a biometric authentication ends with: [success], or [failure] with a BiometricPrompt error code. */
+abstract class BiometricResult {
+    abstract fun success()
+    abstract fun failure(errorCode: Int, errorMessage: String)
+}
+
+/** A prompt bound to [fragment] whose outcome goes to [listener] (on the main thread). */
+fun instanceOfBiometricPrompt(fragment: Fragment, listener: BiometricResult): BiometricPrompt {
+    val executor = ContextCompat.getMainExecutor(fragment.requireContext())
+    return BiometricPrompt(fragment, executor, object : BiometricPrompt.AuthenticationCallback() {
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+            listener.failure(errorCode, errString.toString())
+        }
+
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+            listener.success()
+        }
+    })
+}
+
+fun getPromptInfo(fragment: Fragment): BiometricPrompt.PromptInfo {
+    return BiometricPrompt.PromptInfo.Builder()
+        .setTitle(fragment.getString(R.string.utils_biometric_title))
+        .setSubtitle(fragment.getString(R.string.utils_biometric_subtitle))
+        .setNegativeButtonText(fragment.getString(R.string.utils_biometric_cancel))
+        .setConfirmationRequired(false)
+        .build()
+}
+
+/** True when the device has a secure lock screen (PIN, pattern or password). */
+fun isDeviceSecure(fragment: Fragment): Boolean {
+    val keyguardManager =
+        fragment.requireContext().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+    return keyguardManager.isDeviceSecure
+}
+
+/**
+ * Asks the user for the device PIN/pattern/password (result comes back with 1002). Without a
+ * secure lock screen the security settings open instead (result comes back with 1003).
+ */
+fun openDeviceLock(fragment: Fragment) {
+    val keyguardManager =
+        fragment.requireContext().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+    val intent = keyguardManager.createConfirmDeviceCredentialIntent(
+        fragment.getString(R.string.utils_biometric_title),
+        fragment.getString(R.string.utils_device_lock_description)
+    )
+    if (intent != null) {
+        fragment.startActivityForResult(intent, REQUEST_DEVICE_CREDENTIAL)
+    } else {
+        fragment.startActivityForResult(Intent(Settings.ACTION_SECURITY_SETTINGS), REQUEST_SECURITY_SETTINGS)
+    }
+}
+
+/**
+ * Starts biometric authentication for [fragment]. With a usable biometric the prompt is shown
+ * right away; with none enrolled the enrolment settings open (the prompt follows on 1001, or the
+ * device lock on 1003 when the device had no lock screen); any other state (no or unavailable
+ * hardware, security update needed) is reported to [listener] as a failure.
+ */
+fun setBioMetric(fragment: Fragment, listener: BiometricResult) {
+    val context = fragment.requireContext()
+    val authenticators = BiometricManager.Authenticators.BIOMETRIC_WEAK
+    when (BiometricManager.from(context).canAuthenticate(authenticators)) {
+        BiometricManager.BIOMETRIC_SUCCESS ->
+            instanceOfBiometricPrompt(fragment, listener).authenticate(getPromptInfo(fragment))
+
+        BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
+            if (isDeviceSecure(fragment)) {
+                val enrollIntent = when {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
+                        Intent(Settings.ACTION_BIOMETRIC_ENROLL).putExtra(
+                            Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED, authenticators
+                        )
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ->
+                        Intent(Settings.ACTION_FINGERPRINT_ENROLL)
+                    else -> Intent(Settings.ACTION_SECURITY_SETTINGS)
+                }
+                fragment.startActivityForResult(enrollIntent, REQUEST_BIOMETRIC_ENROLL)
+            } else {
+                fragment.startActivityForResult(Intent(Settings.ACTION_SECURITY_SETTINGS), REQUEST_SECURITY_SETTINGS)
+            }
+        }
+
+        BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE ->
+            listener.failure(
+                BiometricPrompt.ERROR_HW_NOT_PRESENT,
+                context.getString(R.string.utils_biometric_no_hardware)
+            )
+
+        else ->
+            listener.failure(
+                BiometricPrompt.ERROR_HW_UNAVAILABLE,
+                context.getString(R.string.utils_biometric_unavailable)
+            )
+    }
+}
+
+// ---- Call forms used by callers -----------------------------------------------------------------
+// Several screens call these helpers with the receiver passed as the first argument (or as a
+// receiver where the helper takes it as an argument); these forms hand over to the helpers above.
+
+@JvmName("toNonNullStringOf")
+fun toNonNullString(value: String?): String = value.toNonNullString()
+
+@JvmName("showToastIn")
+fun showToast(context: Context, msg: String?) = context.showToast(msg)
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View, activity: Activity) = view.hideKeyboard(activity)
+
+@JvmName("changeInputTypeOf")
+fun changeInputType(editText: EditText, activity: Activity) = editText.changeInputType(activity)
+
+@JvmName("setMobileNumberLimitOf")
+fun setMobileNumberLimit(editText: EditText) = editText.setMobileNumberLimit()
+
+@JvmName("setSafeOnClickListenerOf")
+fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) = view.setSafeOnClickListener(onSafeClick)
+
+@JvmName("blockingClickListenerOf")
+fun blockingClickListener(view: View, action: () -> Unit) = view.blockingClickListener(action = action)
+
+@JvmName("isResumeStateOf")
+fun isResumeState(fragment: Fragment): Boolean = fragment.isResumeState()
+
+@JvmName("loadImageInto")
+fun loadImage(view: ImageView, url: String, placeHolderImage: Int = R.mipmap.ic_launcher, errorImage: Int = R.mipmap.ic_launcher) =
+    view.loadImage(url, placeHolderImage, errorImage)
+
+@JvmName("showPasswordDialogIn")
+fun showPasswordDialog(
+    fragment: Fragment,
+    title: String,
+    info: String,
+    selectedBusiness: SelectedBusiness?,
+    roleType: Int,
+    onPasswordSuccess: (role: Int, password: String) -> Unit
+) = fragment.showPasswordDialog(title, info, selectedBusiness, roleType, onPasswordSuccess)
+
+@JvmName("formatFloat")
+fun Float.format(): String = format(this)
+
+@JvmName("setAsBottomSheetOf")
+fun BottomSheetDialog.setAsBottomSheet(context: Context, statusBarColor: Int? = null) =
+    setAsBottomSheet(this, context, statusBarColor)
+
+@JvmName("customProgressDialogOf")
+fun Context.customProgressDialog(title: String?): AlertDialog = customProgressDialog(this, title)
+
+@JvmName("getMimeTypeOf")
+fun Context.getMimeType(uri: Uri): String? = getMimeType(this, uri)
+
+@JvmName("prepareUploadEvidenceListOf")
+fun Context.prepareUploadEvidenceList(): ArrayList<IdentificationModel> = prepareUploadEvidenceList(this)
+
+@JvmName("prepareFilterListOf")
+fun Context.prepareFilterList(): ArrayList<IdentificationModel> = prepareFilterList(this)
+
+@JvmName("setBarChartOf")
+fun setBarChart(chart: BarChart) = chart.setBarChart()
+
+@JvmName("setDataOf")
+fun setData(chart: BarChart, graph_report: List<GraphDataModel>, previous_graph_report: List<GraphDataModel>, selectedFilter: String = "") =
+    chart.setData(graph_report, previous_graph_report, selectedFilter)
+
+/** The date picker of [showDatePicker] for callers that may have no bounds (null) to give. */
+fun Fragment.showDatePicker(
+    fromDateSelected: String?,
+    toDateSelected: String?,
+    isFromBODStripe: Boolean,
+    onDateSelected: (date: String) -> Unit
+) = showDatePicker(fromDateSelected.toNonNullString(), toDateSelected.toNonNullString(), isFromBODStripe, null, onDateSelected)
+
+/**
+ * The date picker of [showDatePicker] bounded by dates shown as dd/MM/yyyy (the report's "from"
+ * and "to" fields): the day picked can't be before [fromDate] or after [toDate]. Gives the day
+ * picked as yyyy-MM-dd.
+ */
+fun Fragment.showDatePicker(fromDate: String = "", toDate: String = "", callback: (date: String) -> Unit) =
+    showDatePicker(
+        fromDateSelected = shownDateToPickerBound(fromDate),
+        toDateSelected = shownDateToPickerBound(toDate),
+        onDateSelected = callback
+    )
+
+/**
+ * The same picker with the bounds named as the earliest ([minDate]) and latest ([maxDate]) day
+ * (dd/MM/yyyy; null or "" for no bound).
+ */
+@JvmName("showDatePickerBetween")
+fun Fragment.showDatePicker(minDate: String? = null, maxDate: String? = null, datePicker: (date: String) -> Unit) =
+    showDatePicker(fromDate = minDate.toNonNullString(), toDate = maxDate.toNonNullString(), callback = datePicker)
+
+/** A dd/MM/yyyy date as the dd-MM-yyyy bound [showDatePicker] takes ("" stays ""). */
+private fun shownDateToPickerBound(shownDate: String?): String {
+    val text = shownDate.toNonNullString().trim()
+    return if (text.isEmpty()) "" else text.toCal(dd_MM_yyyy).toAny(ddMMyyyy)
 }

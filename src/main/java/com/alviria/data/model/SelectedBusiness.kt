@@ -85,7 +85,11 @@ data class SelectedBusiness(
     var joining_date: String = "",
 
     @SerializedName("business_commissions")
-    var business_commissions: BusinessCommissions = BusinessCommissions()
+    var business_commissions: BusinessCommissions = BusinessCommissions(),
+
+    var currency: String? = null,
+    var own_website: Boolean = false,
+    var manual_payout: Boolean = false
 
 ) : Parcelable {
 
@@ -160,7 +164,10 @@ data class SelectedBusiness(
         if (parcel.readInt() == 0) null else BankAccountModel.CREATOR.createFromParcel(parcel), //default_bank
         parcel.readString()!!,
         parcel.readString()!!,
-        BusinessCommissions.CREATOR.createFromParcel(parcel)
+        BusinessCommissions.CREATOR.createFromParcel(parcel),
+        parcel.readString(),
+        parcel.readInt() != 0,
+        parcel.readInt() != 0
         ) {
     }
 
@@ -261,6 +268,9 @@ data class SelectedBusiness(
         // No presence marker is written because the property is non-null. The reader calls
         // BusinessCommissions.CREATOR unconditionally at this position.
         this.business_commissions.writeToParcel(parcel, flags)
+        parcel.writeString(currency)
+        parcel.writeInt(if (own_website) 1 else 0)
+        parcel.writeInt(if (manual_payout) 1 else 0)
     }
 
 }

@@ -6,10 +6,11 @@ class ApiEndPoints {
         /**
          * Every absolute endpoint below is built from this value. It ends in "/", so each joined
          * path is written without a leading one. For example, adding "api/topup-transactions"
-         * gives ".../V2/public/api/topup-transactions".
+         * gives ".../V2/public/api/topup-transactions". The system property "alviria.baseUrl"
+         * (e.g. a local stand-in server) replaces the default when it is set.
          */
         fun UBSIDI_BASE_URL():String{
-            return "https://www.partner-finance.example/V2/public/"
+            return System.getProperty("alviria.baseUrl") ?: "https://www.partner-finance.example/V2/public/"
         }
 
         const val SITESETTINGSRMS: String = "api/site-settings"

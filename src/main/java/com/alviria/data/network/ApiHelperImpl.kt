@@ -323,7 +323,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
         deviceToken: String?
     ): Response<DeviceRegistration> {
         // The second parameter of the service call keeps its default value
-        return apiService.callDeviceRegistration(businessId, unique_id = deviceId, fcm_key = deviceToken)
+        return apiService.callDeviceRegistration(businessId, device_id = deviceId, device_token = deviceToken)
     }
 
     override suspend fun callDeviceStatus(
@@ -349,7 +349,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
         verify_type: String?,
         verify_value: String?
     ): Response<User> {
-        return apiService.callSendEmailPhoneOtpApi(verify_type = verify_type, verify_value = verify_value)
+        return apiService.callSendEmailPhoneOtpApi(verify_type = verify_type, verify_field = verify_value)
     }
 
     override suspend fun callVerifyEmailPhoneOtpApi(
@@ -357,7 +357,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
         verify_value: String?,
         otp: String?
     ): Response<User> {
-          return apiService.callVerifyEmailPhoneOtpApi(verify_type = verify_type, verify_value = verify_value, otp = otp)
+          return apiService.callVerifyEmailPhoneOtpApi(verify_type = verify_type, verify_field = verify_value, otp = otp)
     }
 
     override suspend fun callChangePasswordApi(password: String?): Response<User> {

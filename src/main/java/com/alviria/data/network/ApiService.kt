@@ -64,14 +64,14 @@ interface ApiService {
     @POST("api/users/{userId}/password-check")
     suspend fun callCurrentPasswordCompareApi(
         @Path("userId") userId: String? = Application.instance.myPreferences.loggedInUser?.id,
-        @Query("password") password: String
+        @Query("password") password: String?
     ): Response<User>
 
     //change_password
     @POST("api/users/{userId}/change-password")
     suspend fun callChangePasswordApi(
         @Path("userId") userId: String? = Application.instance.myPreferences.loggedInUser?.id,
-        @Query("password") password: String
+        @Query("password") password: String?
     ): Response<User>
 
 
@@ -79,8 +79,8 @@ interface ApiService {
     @POST("api/users/{userId}/send-otp-both")
     suspend fun callSendEmailPhoneOtpApi(
         @Path("userId") userId: String? = Application.instance.myPreferences.loggedInUser?.id,
-        @Field("verify_type") verify_type: String,
-        @Field("verify_field") verify_field: String
+        @Field("verify_type") verify_type: String?,
+        @Field("verify_field") verify_field: String?
     ): Response<User>
 
 
@@ -88,13 +88,13 @@ interface ApiService {
     @POST("api/users/{userId}/verify-otp-both")
     suspend fun callVerifyEmailPhoneOtpApi(
         @Path("userId") userId: String? = Application.instance.myPreferences.loggedInUser?.id,
-        @Field("verify_type") verify_type: String,
-        @Field("verify_field") verify_field: String, @Field("otp") otp: String
+        @Field("verify_type") verify_type: String?,
+        @Field("verify_field") verify_field: String?, @Field("otp") otp: String?
     ): Response<User>
 
     //site setting
     @GET("api/site-settings")
-    suspend fun getSiteSetting(@Query("nopaginate") noPaginate: String = "1"): Response<List<SiteSettingModel>>
+    suspend fun getSiteSetting(@Query("nopaginate") noPaginate: String? = "1"): Response<List<SiteSettingModel>>
 
 
     /**
@@ -102,15 +102,15 @@ interface ApiService {
      */
     @POST("api/users/direct-create")
     suspend fun createUserApi(
-        @Body user: User
+        @Body user: User?
     ): Response<User>
 
 
     //verifyotp_mailPhone
     @POST("api/users/{id}/direct-update")
     suspend fun callVerifyOtpApi(
-        @Body user: User,
-        @Path("id") id: String
+        @Body user: User?,
+        @Path("id") id: String?
     ): Response<User>
 
 
@@ -119,16 +119,16 @@ interface ApiService {
      */
     @POST("api/users/{id}/direct-resend-otp")
     suspend fun callUpdateUserOrSendOtpApi(
-        @Body user: User,
-        @Path("id") id: String
+        @Body user: User?,
+        @Path("id") id: String?
     ): Response<User>
 
 
     //Update business
     @POST("api/businesses/direct-update/{userId}")
     suspend fun updateBusinessApi(
-        @Body business: SelectedBusiness,
-        @Path("userId") userId: String = business.id ?: ""
+        @Body business: SelectedBusiness?,
+        @Path("userId") userId: String = business?.id ?: ""
     ): Response<SelectedBusiness>
 
 
@@ -137,7 +137,7 @@ interface ApiService {
      */
     @POST("api/businesses/direct-create")
     suspend fun createBusinessApi(
-        @Body business: SelectedBusiness
+        @Body business: SelectedBusiness?
 
     ): Response<SelectedBusiness>
 
@@ -146,14 +146,14 @@ interface ApiService {
     @POST("api/users/{userId}/all-update")
     suspend fun callChangeAddressApi(
         @Path("userId") userId: String? = Application.instance.myPreferences.loggedInUser?.id,
-        @FieldMap hashmap: HashMap<String, String>
+        @FieldMap hashmap: HashMap<String, String>?
     ): Response<User>
 
 
     @POST("api/businesses/{businessId}/users")
     suspend fun callAssignBusinessToUser(
-        @Path("businessId") business_id: String,
-        @Query("user_id") user_id: String,
+        @Path("businessId") business_id: String?,
+        @Query("user_id") user_id: String?,
         @Query("business_id") businessId: String?
     ): Response<JSONObject>
 
@@ -161,7 +161,7 @@ interface ApiService {
     //BusinessById
     @GET("merchant/businesses/{businessId}")
     suspend fun callBusinessById(
-        @Path("businessId") businessId: String = "",
+        @Path("businessId") businessId: String? = "",
     ): Response<SelectedBusiness>
 
 
@@ -171,17 +171,17 @@ interface ApiService {
     @FormUrlEncoded
     @POST("epos/login-with-otp")
     suspend fun callLoginApi(
-        @Field("phone_number") userName: String,
-        @Field("otp") password: String, @Field("application_type") application_type: String = "merchant"
+        @Field("phone_number") userName: String?,
+        @Field("otp") password: String?, @Field("application_type") application_type: String = "merchant"
     ): Response<User>
 
 
     @GET("merchant/businesses/{business_id}/report-stripe-transactions/")
     suspend fun callMerchantBusinessesTransaction(
-        @Path("business_id") business_id: String,
-        @Query("from_date") from_date: String,
-        @Query("to_date") to_date: String,
-        @Query("status") status: String = "charge",
+        @Path("business_id") business_id: String?,
+        @Query("from_date") from_date: String?,
+        @Query("to_date") to_date: String?,
+        @Query("status") status: String? = "charge",
         @Query("archive_status") transactionStatus: String?  ="unarchived",
         @Query("per_page") per_page: Int = 20
     ): Response<MerchantCardTransactionResponse>
@@ -189,16 +189,16 @@ interface ApiService {
 
     @GET("api/businesses/{business_id}/payout-invoices")
     suspend fun getPayoutInvoices(
-        @Path("business_id") business_id: String,
-        @Query("from_date") fromDate: String,
-        @Query("to_date") toDate: String,
+        @Path("business_id") business_id: String?,
+        @Query("from_date") fromDate: String?,
+        @Query("to_date") toDate: String?,
         @Query("transaction_type") transactionType : String = "Normal"
     ): Response<MerchantStatementData>
 
     @GET("api/pg/card-reader-connection-token")
     suspend fun fetchConnectionToken(
-        @Query("s_location_id") s_location_id: String,
-        @Query("business_id") business_id: String
+        @Query("s_location_id") s_location_id: String?,
+        @Query("business_id") business_id: String?
     ): Response<JSONObject>
 
     @POST("api/pg/card-reader-connection-token")
@@ -211,36 +211,36 @@ interface ApiService {
     @FormUrlEncoded
     @POST("epos/tiffintom/payment-message/")
     suspend fun callGeneratePaymentLinkAPi(
-        @FieldMap hashmap: HashMap<String, String>
+        @FieldMap hashmap: HashMap<String, String>?
     ): Response<PaymentLinkModel>
 
 
     @GET("epos/tiffintom/payment-message")
     suspend fun callRecentPaymentLinkAPi(
-        @QueryMap hashmap: HashMap<String, String>
+        @QueryMap hashmap: HashMap<String, String>?
     ): Response<ListOfRecentPaymentMessageModel>
 
     @POST("api/hardware-orders")
     suspend fun callMakeCardOrderAPi(
-        @Body purchaseReaderModel: PurchaseReaderModel
+        @Body purchaseReaderModel: PurchaseReaderModel?
     ): Response<PaymentIntentResponse>
 
     @POST("epos/tiffintom/payment-message/{id}/resend/")
     suspend fun callLinkResendAPi(
-        @Path("id") id: String,
-        @Query("amount") amount: String
+        @Path("id") id: String?,
+        @Query("amount") amount: String?
     ): Response<JSONObject>
 
     @POST("epos/tiffintom/payment-message/{id}/cancel-payment")
     suspend fun callCancelLinkAPi(
-        @Path("id") id: String,
+        @Path("id") id: String?,
     ): Response<JSONObject>
 
     @GET("merchant/businesses/{business_id}/statements/")
     suspend fun callMerchantBusinessesStatement(
-        @Path("business_id") business_id: String,
-        @Query("from_date") from_date: String,
-        @Query("to_date") to_date: String,
+        @Path("business_id") business_id: String?,
+        @Query("from_date") from_date: String?,
+        @Query("to_date") to_date: String?,
         @Query("nopaginate") nopaginate: String = "1"
     ): Response<List<MerchantStatement>>
 
@@ -253,19 +253,19 @@ interface ApiService {
 
     @POST("merchant/businesses/{business_id}/report-summary/")
     suspend fun callMerchantBusinessesReport(
-        @Path("business_id") business_id: String,
-        @Query("from_date") from_date: String,
-        @Query("to_date") to_date: String,
+        @Path("business_id") business_id: String?,
+        @Query("from_date") from_date: String?,
+        @Query("to_date") to_date: String?,
         @Query("dynamic") dynamic: String = "0"
     ): Response<TransactionSummary>
 
 
     @POST("merchant/businesses/{business_id}/device-registrations")
     suspend fun callDeviceRegistration(
-        @Path("business_id") business_id: String = "",
-        @Query("business_id") businessId: String = business_id,
-        @Query("device_id") device_id: String = "",
-        @Query("device  _token") device_token: String = "",
+        @Path("business_id") business_id: String? = "",
+        @Query("business_id") businessId: String? = business_id,
+        @Query("device_id") device_id: String? = "",
+        @Query("device_token") device_token: String? = "",
         @Query("device_type") device_type: String = "Android",
         @Query("service_type") service_type: String = "Merchant",
         @Query("status") status: String = "Approved"
@@ -273,41 +273,41 @@ interface ApiService {
 
     @GET("merchant/businesses/{business_id}/device-registrations/validate/{device_id}")
     suspend fun callValidateDevice(
-        @Path("business_id") business_id: String = "",
-        @Path("device_id") device_id: String = ""
+        @Path("business_id") business_id: String? = "",
+        @Path("device_id") device_id: String? = ""
     ): Response<DeviceRegistration>
 
 
     @GET("merchant/businesses/{business_id}/device-registrations/validate/{device_id}")
     suspend fun callDeviceStatus(
-        @Path("business_id") business_id: String = "",
-        @Path("device_id") device_id: String = ""
+        @Path("business_id") business_id: String? = "",
+        @Path("device_id") device_id: String? = ""
     ): Response<DeviceRegistration>
 
 
     @POST("merchant/businesses/{business_id}/earning-summary")
     suspend fun callMerchantEarningSummary(
-        @Path("business_id") business_id: String,
-        @Query("day_type") type: String
+        @Path("business_id") business_id: String?,
+        @Query("day_type") type: String?
     ): Response<EarningSummaryModel>
 
 
     @GET("tiffintom/dashboard/payment-overview/")
     suspend fun callPaymentOverview(
-        @Query("restaurant_id") restaurant_id: String
+        @Query("restaurant_id") restaurant_id: String?
     ): Response<PaymentOverViewModel>
 
 
     @GET("merchant/businesses/{business_id}/device-registrations/validate/{device_id}")
     suspend fun callUpdateNotificationStatus(
-        @Path("changeNotificationStatusId") changeNotificationStatusId: String = "",
+        @Path("changeNotificationStatusId") changeNotificationStatusId: String? = "",
         @Path("changeStatus") changeStatus: Boolean = false
     ): Response<DeviceRegistration>
 
     //merchantById
     @GET("merchant/businesses/{business_id}")
     suspend fun callMerchantById(
-        @Path("business_id") business_id: String = "",
+        @Path("business_id") business_id: String? = "",
     ): Response<SelectedBusiness>
 
 
@@ -320,23 +320,23 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/users/forget-password")
     suspend fun forgotPassword(
-        @Field("login_email") loginEmail: String, @Field("otp") otp: String
+        @Field("login_email") loginEmail: String?, @Field("otp") otp: String?
     ): Response<User>
 
     //clientforgetPasswordOTP
     @FormUrlEncoded
     @POST("api/users/forget-password")
     suspend fun forgotPasswordEmailOtp(
-        @Field("login_email") loginEmail: String
+        @Field("login_email") loginEmail: String?
     ): Response<User>
 
 
     @Multipart
     @POST("api/id-proofs")
     suspend fun callProofUpload(
-        @Part("type") type: RequestBody,
-        @Part("user_id") user_id: RequestBody,
-        @Part("type_proof") type_proof: RequestBody,
+        @Part("type") type: RequestBody?,
+        @Part("user_id") user_id: RequestBody?,
+        @Part("type_proof") type_proof: RequestBody?,
         @Part profile: MultipartBody.Part?,
         @Part("id_number") id_number: RequestBody = "121".toRequestBody()
     ): Response<User>
@@ -345,20 +345,20 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/pg/payment-intent")
     suspend fun callPaymentIntentAPi(
-        @FieldMap hashmap: HashMap<String, String>
+        @FieldMap hashmap: HashMap<String, String>?
     ): Response<PaymentIntentResponse>
 
 
     @FormUrlEncoded
     @POST("api/hardware-orders/payment-intent")
     suspend fun callPaymentIntentHardwareAPi(
-        @FieldMap hashmap: HashMap<String, String>
+        @FieldMap hashmap: HashMap<String, String>?
     ): Response<PaymentIntentResponse>
 
     @FormUrlEncoded
     @POST("api/pg/payment-intent-capture")
     suspend fun callCapturePaymentIntentAPi(
-        @FieldMap hashmap: HashMap<String, String>
+        @FieldMap hashmap: HashMap<String, String>?
     ): Response<ResponseBody>
 
 
@@ -377,44 +377,44 @@ interface ApiService {
     @Multipart
     @POST("connect/connect-accounts/")
     suspend fun callConnectStripeBusinessApi(
-        @Part("company") company: RequestBody,
-        @Part("external_account") external_account: RequestBody,
-        @Part("account_opener") account_opener: RequestBody,
-        @Part("account_owner") account_owner: RequestBody,
-        @Part("business_id") business_id: RequestBody,
-        @Part("business_type") business_type: RequestBody,
-        @Part("country") country: RequestBody,
-        @Part("country_id") country_id: RequestBody,
-        @Part file_account_opener_doc_front: MultipartBody.Part,
-        @Part file_account_opener_doc_back: MultipartBody.Part,
-        @Part file_account_opener_add_front: MultipartBody.Part,
-        @Part file_account_owner_doc_front: MultipartBody.Part,
-        @Part file_account_owner_doc_back: MultipartBody.Part,
-        @Part file_account_owner_add_front: MultipartBody.Part
+        @Part("company") company: RequestBody?,
+        @Part("external_account") external_account: RequestBody?,
+        @Part("account_opener") account_opener: RequestBody?,
+        @Part("account_owner") account_owner: RequestBody?,
+        @Part("business_id") business_id: RequestBody?,
+        @Part("business_type") business_type: RequestBody?,
+        @Part("country") country: RequestBody?,
+        @Part("country_id") country_id: RequestBody?,
+        @Part file_account_opener_doc_front: MultipartBody.Part?,
+        @Part file_account_opener_doc_back: MultipartBody.Part?,
+        @Part file_account_opener_add_front: MultipartBody.Part?,
+        @Part file_account_owner_doc_front: MultipartBody.Part?,
+        @Part file_account_owner_doc_back: MultipartBody.Part?,
+        @Part file_account_owner_add_front: MultipartBody.Part?
     ): Response<ConnectAccountModel>
 
 
     @Multipart
     @POST("merchant/businesses/{business_id}/card-transactions/{id}/dispute-counter")
     suspend fun callCounterDispute(
-        @Path("business_id") business_id: String,
-        @Path("id") id: String,
-        @Part("product_description") product_description: RequestBody,
-        @Part("customer_email_address") customer_email_address: RequestBody,
-        @Part("customer_name") customer_name: RequestBody,
-        @Part("billing_address") billing_address: RequestBody,
-        @Part("refund_policy_disclosure") refund_policy_disclosure: RequestBody,
-        @Part("additionalDetail") additionalDetail: RequestBody,
-        @Part("whyShouldWinSelectedValue") whyShouldWinSelectedValue: RequestBody,
-        @Part("productServiceSelectedValue") productServiceSelectedValue: RequestBody,
-        @Part receipt: MultipartBody.Part,
-        @Part uncategorized_file: MultipartBody.Part,
-        @Part customer_communication: MultipartBody.Part,
+        @Path("business_id") business_id: String?,
+        @Path("id") id: String?,
+        @Part("product_description") product_description: RequestBody?,
+        @Part("customer_email_address") customer_email_address: RequestBody?,
+        @Part("customer_name") customer_name: RequestBody?,
+        @Part("billing_address") billing_address: RequestBody?,
+        @Part("refund_policy_disclosure") refund_policy_disclosure: RequestBody?,
+        @Part("additionalDetail") additionalDetail: RequestBody?,
+        @Part("whyShouldWinSelectedValue") whyShouldWinSelectedValue: RequestBody?,
+        @Part("productServiceSelectedValue") productServiceSelectedValue: RequestBody?,
+        @Part receipt: MultipartBody.Part?,
+        @Part uncategorized_file: MultipartBody.Part?,
+        @Part customer_communication: MultipartBody.Part?,
     ): Response<User>
 
     @GET("connect/connect-accounts/business/{business_id}")
     suspend fun callGetAccountBalance(
-        @Path("business_id") business_id: String
+        @Path("business_id") business_id: String?
     ): Response<ConnectAccountModel>
 
     /**
@@ -422,30 +422,30 @@ interface ApiService {
      */
     @POST("api/businesses/{businesses_id}/bank-details")
     suspend fun callBankDetailAddUpdateAPi(
-        @Body bankAccountModel: BankAccountModel,
-        @Path("businesses_id") businesses_id: String
+        @Body bankAccountModel: BankAccountModel?,
+        @Path("businesses_id") businesses_id: String?
     ): Response<BankAccountModel>
 
     @POST("connect/connect-accounts/{connect_id}/bank-accounts/{bank_id}")
     suspend fun callBankDetailUpdateAPi(
-        @Body bankAccountModel: BankAccountModel,
-        @Path("connect_id") connect_id: String,
-        @Path("bank_id") bank_id: String
+        @Body bankAccountModel: BankAccountModel?,
+        @Path("connect_id") connect_id: String?,
+        @Path("bank_id") bank_id: String?
     ): Response<BankAccountModel>
 
 
     @GET("merchant/businesses/{business_id}/dispute-all-transactions")
     suspend fun callDisputeTransaction(
-        @Path("business_id") business_id: String,
-        @Query("dispute_status") dispute_status: String,
+        @Path("business_id") business_id: String?,
+        @Query("dispute_status") dispute_status: String?,
         @Query("nopaginate") dynamic: String = "1"
     ): Response<ArrayList<MerchantCardTransaction>>
 
 
     @POST("merchant/businesses/{business_id}/card-transactions/{id}/dispute-accept")
     suspend fun callAcceptDisputeTransaction(
-        @Path("business_id") business_id: String,
-        @Path("id") id: String
+        @Path("business_id") business_id: String?,
+        @Path("id") id: String?
     ): Response<ArrayList<MerchantCardTransaction>>
 
 
@@ -462,42 +462,42 @@ interface ApiService {
     @FormUrlEncoded
     @POST("merchant/businesses/{business_id}/card-transactions/unarchive")
     suspend fun callUnArchiveTransaction(
-        @Path("business_id") business_id: String, @Field("ids") ids: JSONArray
+        @Path("business_id") business_id: String?, @Field("ids") ids: JSONArray
     ): Response<ArrayList<MerchantCardTransaction>>
 
     @FormUrlEncoded
     @POST("merchant/businesses/{business_id}/card-transactions/archive")
     suspend fun callArchiveTransaction(
-        @Path("business_id") business_id: String, @Field("ids") ids: JSONArray
+        @Path("business_id") business_id: String?, @Field("ids") ids: JSONArray
     ): Response<ArrayList<MerchantCardTransaction>>
 
 
     @POST("merchant/businesses/{business_id}/card-transactions/{id}/refund")
     suspend fun callRefundTransaction(
-        @Path("id") id: String,
-        @Query("business_id") business_id: String,
-        @Query("password") password: String,
-        @Query("amount") amount: String
+        @Path("id") id: String?,
+        @Query("business_id") business_id: String?,
+        @Query("password") password: String?,
+        @Query("amount") amount: String?
     ): Response<MerchantStatement>
 
 
     @GET("api/cash-transactions")
     suspend fun callCashBusinessesTransaction(
         @Query("business_id") business_id: String?,
-        @Query("from_date") from_date: String,
-        @Query("to_date") to_date: String,
-        @Query("status") status: String = "charge",
+        @Query("from_date") from_date: String?,
+        @Query("to_date") to_date: String?,
+        @Query("status") status: String? = "charge",
         @Query("per_page") per_page: Int = 10
     ): Response<MerchantCardTransactionResponse>
 
 
     @GET("api/payout-requests")
     suspend fun callWithdrawAmount(
-        @Query("business_id") business_id: String,
-        @Query("amount") amount: String,
-        @Query("external_account_id") external_account_id: String,
-        @Query("description") description: String,
-        @Query("note") note: String,
+        @Query("business_id") business_id: String?,
+        @Query("amount") amount: String?,
+        @Query("external_account_id") external_account_id: String?,
+        @Query("description") description: String?,
+        @Query("note") note: String?,
         @Query("status") status: String = "Accepted"
     ): Response<MerchantCardTransaction>
 
@@ -510,22 +510,22 @@ interface ApiService {
 
     @POST("api/payout-requests/payout-summary")
     suspend fun callPaymentSummary(
-        @Query("business_id") business_id: String,
-        @Query("amount") amount: String,
-        @Query("external_account_id") external_account_id: String,
-        @Query("description") description: String,
-        @Query("note") note: String,
+        @Query("business_id") business_id: String?,
+        @Query("amount") amount: String?,
+        @Query("external_account_id") external_account_id: String?,
+        @Query("description") description: String?,
+        @Query("note") note: String?,
         @Query("status") status: String = "Accepted"
     ): Response<MerchantCardTransaction>
 
     @GET("api/finance/wallet-transaction-fetch")
     suspend fun callWalletTransactionList(
-        @QueryMap hashMap: HashMap<String, String>): Response<CaxTonWalletTransactionModel>
+        @QueryMap hashMap: HashMap<String, String>?): Response<CaxTonWalletTransactionModel>
 
     @FormUrlEncoded
     @POST("api/banking-requests")
     suspend fun callBankRequest(
-        @FieldMap hashMap: HashMap<String, String>): Response<CaxTonGetPinModel>
+        @FieldMap hashMap: HashMap<String, String>?): Response<CaxTonGetPinModel>
 
     @FormUrlEncoded
     @POST("api/banking-requests")
@@ -534,27 +534,27 @@ interface ApiService {
 
     @GET("api/finance/cards-fetch")
     suspend fun callCardList(
-        @QueryMap hashMap: HashMap<String, String>): Response<CaxTonCardResponseModel>
+        @QueryMap hashMap: HashMap<String, String>?): Response<CaxTonCardResponseModel>
 
     @GET("api/finance/wallets-fetch")
     suspend fun callWalletList(
-        @QueryMap hashMap: HashMap<String, String>): Response<ArrayList<WalletListModel>>
+        @QueryMap hashMap: HashMap<String, String>?): Response<ArrayList<WalletListModel>>
 
     @GET("api/finance/get-balance/{card_id}")
     suspend fun callGetBalance(
-        @Path("card_id") card_id: String = ""): Response<WalletListModel>
+        @Path("card_id") card_id: String? = ""): Response<WalletListModel>
 
     @GET("api/finance/card-block/{card_id}")
     suspend fun cardBlock(
-        @Path("card_id") card_id: String = ""): Response<CaxTonGetPinModel>
+        @Path("card_id") card_id: String? = ""): Response<CaxTonGetPinModel>
 
     @GET("api/finance/get-pin/{card_id}")
     suspend fun callGetPin(
-        @Path("card_id") card_id: String = ""): Response<CaxTonGetPinModel>
+        @Path("card_id") card_id: String? = ""): Response<CaxTonGetPinModel>
 
     @GET("api/finance/card-unblock/{card_id}")
     suspend fun cardUnBlock(
-        @Path("card_id") card_id: String = ""): Response<CaxTonGetPinModel>
+        @Path("card_id") card_id: String? = ""): Response<CaxTonGetPinModel>
 
     @GET("api/issuing-cards")
     fun getIssuingCardsList(
@@ -566,24 +566,24 @@ interface ApiService {
 
     @GET("api/banking-requests/count")
     suspend fun callBankRequestCount(
-        @Query("business_id") businessId: String
+        @Query("business_id") businessId: String?
     ): Response<JSONObject>
 
 
     @FormUrlEncoded
     @POST("merchant/businesses/{business_id}/card-transactions/{id}/send-receipt")
     suspend fun sendReceiptCall(
-        @Path("business_id") businessId: String,
-        @Path("id") id: String,
-        @Field("email") email: String
+        @Path("business_id") businessId: String?,
+        @Path("id") id: String?,
+        @Field("email") email: String?
     ): Response<JSONObject>
 
     @FormUrlEncoded
     @POST("merchant/businesses/{business_id}/card-transactions/{id}/send-receipt")
     suspend fun sendReceiptMobileCall(
-        @Path("business_id") businessId: String,
-        @Path("id") id: String,
-        @Field("mobile_number") mobileNumber: String
+        @Path("business_id") businessId: String?,
+        @Path("id") id: String?,
+        @Field("mobile_number") mobileNumber: String?
     ): Response<JSONObject>
 
     /**
@@ -591,7 +591,7 @@ interface ApiService {
      */
    @GET("api/businesses/company-number/{company_number}")
     suspend fun getCompanyAddressByNumber(
-        @Path("company_number") company_number: String,
+        @Path("company_number") company_number: String?,
     ): Response<LookUpAddressDetail>
 
 

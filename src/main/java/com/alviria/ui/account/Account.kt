@@ -24,15 +24,15 @@ class Account : Hilt_Account<FragmentAccountBinding, AccountViewModel>(), Accoun
      * Reading viewModel always reassigns the navigator to this fragment, so button callbacks reach
      * the current instance even after the fragment is recreated.
      */
-    override val viewModel: AccountViewModel
-        get() {
+    override fun getViewModel(): AccountViewModel
+        {
             accountViewModel.navigator = this
             return accountViewModel
         }
-    override val bindingVariable: Int
-        get() = 2
-    override val layoutId: Int
-        get() = R.layout.fragment_account
+    override fun getBindingVariable(): Int
+        = 2
+    override fun getLayoutId(): Int
+        = R.layout.fragment_account
 
     @Inject
     lateinit var myPreferences: MyPreferences

@@ -36,7 +36,7 @@ class AccountViewModel @Inject constructor(
     }
 
     private val _tagGetAccountBalance = MutableLiveData<Boolean>()
-    val lvGetAccountBalance: LiveData<Resource<ConnectAccountModel?>> = _tagGetAccountBalance.switchMap {
+    val lvGetAccountBalance: LiveData<Resource<ConnectAccountModel>> = _tagGetAccountBalance.switchMap {
         callGetAccountBalance()
     }
     private val _tagGetPayOutList = MutableLiveData<Boolean>()
@@ -65,7 +65,7 @@ class AccountViewModel @Inject constructor(
         _businessId.value = businessId
         _tagGetAccountBalance.value = true
     }
-    private fun callGetAccountBalance(): LiveData<Resource<ConnectAccountModel?>> {
+    private fun callGetAccountBalance(): LiveData<Resource<ConnectAccountModel>> {
         return baseRepo.callGetAccountBalance(_businessId.value!!)
     }
     fun executeGetPayOutList(businessId: String) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class Activities :
-    BaseFragment<FragmentActivitiesBinding, ActivitiesViewModel>(), ActivitiesNavigator {
+    Hilt_Activities<FragmentActivitiesBinding, ActivitiesViewModel>(), ActivitiesNavigator {
 
     val archiveSelectList = ArrayList<String>()
     private val activitiesViewModel: ActivitiesViewModel by viewModels()

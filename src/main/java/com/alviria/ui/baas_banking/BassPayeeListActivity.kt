@@ -276,7 +276,7 @@ class BassPayeeListActivity : BaseActivity() {
         txtAvailableBalance.visibility = View.VISIBLE
         // The available balance shown is the business's pouch_weight as held in memory at the
         // moment the dialog opens.
-        txtAvailableBalance.text = "${myApp.getCurrencySymbol()}${merchantBusiness?.pouch_weight} Available funds"
+        txtAvailableBalance.text = "${myApp.currencySymbol}${merchantBusiness?.pouch_weight} Available funds"
         // This dialog is stored so the transfer or credit success callback can close it.
         dialogLoadMoney = dialog
         // Close button
@@ -1179,7 +1179,7 @@ class BassPayeeListActivity : BaseActivity() {
         normalList.addAll(myPayee.bank_accounts?.filter { !it.archived }.orEmpty())
         archiavedList.addAll(myPayee.bank_accounts?.filter { it.archived }.orEmpty())
         setSelected(tvNormal!!, true)
-        payeeBankAdapter = BankAccountsAdapter(normalList, listener = { position, item ->
+        payeeBankAdapter = BankAccountsAdapter(normalList, recyclerViewItemClickListener = { position, item ->
             item as BankDetail
 
             callBeneficiariesVerifyApi(toNonNullString(item.id), toNonNullString(myPayee.id))
@@ -1615,8 +1615,8 @@ class BassPayeeListActivity : BaseActivity() {
         val btnCancel = dialogView.findViewById<Button>(R.id.btnCancel)
         val btnSave = dialogView.findViewById<Button>(R.id.btnSave)
         var fee = 0.0f
-        txtTotalAmountValue.text = myApp.getCurrencySymbol() + "0.00"
-        txtOurFeesValue.text = myApp.getCurrencySymbol() + "0.00"
+        txtTotalAmountValue.text = myApp.currencySymbol + "0.00"
+        txtOurFeesValue.text = myApp.currencySymbol + "0.00"
         // MoneyTextWatcher1 is added first, so it runs before the fee watcher below on every
         // change. The fee watcher therefore parses text that MoneyTextWatcher1 has already
         // handled.
@@ -1636,10 +1636,10 @@ class BassPayeeListActivity : BaseActivity() {
                     // The fee is worked out locally from bassBusiness. When bassBusiness is null,
                     // both labels stay at their last values.
                     fee = calculateFee(bassBusiness!!, enteredAmount)
-                    txtOurFeesValue.text = myApp.getCurrencySymbol() + format(fee)
+                    txtOurFeesValue.text = myApp.currencySymbol + format(fee)
                     // The total is the entered amount plus the local fee. For example, 100 with a
                     // fee of 1.5 shows the currency symbol followed by format(101.5).
-                    txtTotalAmountValue.text = myApp.getCurrencySymbol() + format(enteredAmount + fee)
+                    txtTotalAmountValue.text = myApp.currencySymbol + format(enteredAmount + fee)
                 }
 
             }
@@ -1804,11 +1804,11 @@ class BassPayeeListActivity : BaseActivity() {
                                 // format(50.75).
                                 tvFeesWarning?.let {
                                     it.text =
-                                        "Please note that by clicking the **Fund Transfer** button, a fee of ${myApp.getCurrencySymbol()}${
+                                        "Please note that by clicking the **Fund Transfer** button, a fee of ${myApp.currencySymbol}${
                                             format(
                                                 response?.fees?.toFloat() ?: 0f
                                             )
-                                        } will be applied, and a total of ${myApp.getCurrencySymbol()}${
+                                        } will be applied, and a total of ${myApp.currencySymbol}${
                                             format(
                                                 amount.toFloat() + (response?.fees?.toFloat() ?: 0f)
                                             )

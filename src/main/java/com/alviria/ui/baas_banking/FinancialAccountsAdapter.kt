@@ -44,9 +44,10 @@ class FinancialAccountsAdapter(
     /**
      * Returns the backing list itself, so the caller sees exactly the items being drawn.
      */
-    fun getCurrentList(): List<FinancialAccountModel> {
-        return bankList
-    }
+    val currentList: List<FinancialAccountModel>
+        get() {
+            return bankList
+        }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -63,7 +64,7 @@ class FinancialAccountsAdapter(
         @SuppressLint("RecyclerView") position: Int
     ) {
         val mBankModel = bankList!![position]
-        val app = Application.getInstance()
+        val app = Application.instance
         app.currencySymbol
         // With a nickname the label reads "holder(nickname)" with no space, e.g.
         // "Holder(Savings)". Without one it shows only the holder name.

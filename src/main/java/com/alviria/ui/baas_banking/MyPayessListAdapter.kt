@@ -33,9 +33,10 @@ class MyPayessListAdapter(
         notifyDataSetChanged()
     }
 
-    fun getCurrentList(): ArrayList<MyPayeModel> {
-        return bankList
-    }
+    val currentList: ArrayList<MyPayeModel>
+        get() {
+            return bankList
+        }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -52,7 +53,7 @@ class MyPayessListAdapter(
         @SuppressLint("RecyclerView") position: Int
     ) {
         val mRecipitentModel = bankList!![position]
-        val app = Application.getInstance()
+        val app = Application.instance
         app.currencySymbol
         holder.tvAccountHolderName.text =
             "${mRecipitentModel.display_name.toNonNullString()}"

@@ -2,7 +2,7 @@ package com.alviria.ui.bank_detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.alviria.data.Resource
 import com.alviria.data.model.BankAccountModel
 import com.alviria.data.model.ConnectAccountModel
@@ -27,7 +27,7 @@ class BankDetailViewModel @Inject constructor(
     // previous repository LiveData as the source.
     val lvBankDetailAddUpdate: LiveData<Resource
     <BankAccountModel>> =
-        Transformations.switchMap(_tagBankDetailAddUpdate) { input ->
+        _tagBankDetailAddUpdate.switchMap { input ->
             callBankDetailAddUpdateAPi()
         }
 
@@ -52,7 +52,7 @@ class BankDetailViewModel @Inject constructor(
 
     val lvGetAccountBalance: LiveData<Resource
     <ConnectAccountModel>> =
-        Transformations.switchMap(_tagGetAccountBalance) { input ->
+        _tagGetAccountBalance.switchMap { input ->
             callGetAccountBalance()
         }
 

@@ -20,6 +20,7 @@ import com.alviria.data.local.my_preferences.MyPreferences
 import com.alviria.data.model.Printer
 import com.alviria.data.model.SelectedBusiness
 import com.alviria.data.model.SiteSetting
+import com.alviria.data.network.ApiEndPoints
 import com.alviria.data.network.NetworkInterceptor
 import com.alviria.utils.LogUtils
 import com.alviria.utils.Validators
@@ -242,7 +243,7 @@ class Application : Hilt_Application() {
         try {
             LogUtils.e("Fetching Site Settings")
             AndroidNetworking
-                .get("api/site-settings/")
+                .get(ApiEndPoints.UBSIDI_BASE_URL() + ApiEndPoints.SITESETTINGRMS)
                 .addQueryParameter(
                     "nopaginate",
                     "1"
@@ -335,7 +336,7 @@ class Application : Hilt_Application() {
         return Pair(privateKey, publicKey)
     }
 
-    fun connectZonerich(zoneRichPrinter: ZoneRichPrinter, printer: Printer): ZoneRichPrinter {
+    fun connectZonerich(zoneRichPrinter: ZoneRichPrinter?, printer: Printer?): ZoneRichPrinter? {
         return zoneRichPrinter
     }
 }

@@ -39,13 +39,14 @@ import javax.inject.Inject
  * internet and session-out broadcasts.
  */
 @AndroidEntryPoint
-open class MainActivity : BaseActivity() {
+open class MainActivity : Hilt_MainActivity() {
 
     lateinit var mainActivityMainBinding: ActivityMainBinding
     lateinit var navController: NavController
     var height: Int? = null
     var width: Int? = null
     private var defaultPrinter : Printer?=null
+    private var receiversRegistered = false
     @Inject
     lateinit var myPreferences: MyPreferences
 
@@ -59,9 +60,11 @@ open class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Receivers are registered on every resume but removed only in onDestroy, so they keep
-        // receiving while the activity is paused; LocalBroadcastManager.unregisterReceiver drops
-        // every filter registered for a receiver.
+        // Receivers are registered on the first resume and removed only in onDestroy, so they keep
+        // receiving while the activity is paused; LocalBroadcastManager keeps every registration,
+        // so registering again on later resumes would deliver each broadcast several times.
+        if (receiversRegistered) return
+        receiversRegistered = true
         LocalBroadcastManager.getInstance(this).registerReceiver(
             networkChangeReceiver,
             IntentFilter("NetworkChange")
@@ -358,7 +361,7 @@ open class MainActivity : BaseActivity() {
      */
     fun checkPrinterConnectivity(){
         try {
-            Application.getInstance().setPrinterStatus(1)
+            Application.instance.printerStatus = 1
             defaultPrinter = myPreferences.defaultPrint
             if (defaultPrinter != null) {
                 // The socket check blocks for up to two seconds, and network I/O on the main
@@ -396,9 +399,9 @@ open class MainActivity : BaseActivity() {
             LogUtils.e("Cheking iP inside")
             sock.connect(sockaddr, timeoutInMs)
             LogUtils.e("IP Exists true")
-            Application.getInstance().setPrinterStatus(1)
+            Application.instance.printerStatus = 1
         }catch (ioException: IOException){
-            Application.getInstance().setPrinterStatus(0)
+            Application.instance.printerStatus = 0
             LogUtils.e("Cheking iP socket exception")
             ioException.printStackTrace()
             LogUtils.e(ioException.message)
@@ -458,13 +461,13 @@ open class MainActivity : BaseActivity() {
             // On the third page of the account pager with more than one wallet, a hidden wallet
             // list means a wallet's details are open; Back then restores the list instead of
             // leaving the screen.
-            if (accountFragment.getViewPager() != null && accountFragment.getViewPager()!!.currentItem == 2) {
-                if (accountFragment.getIssuingCardList()!!.caxTonWalletListAdapter.itemCount > 1) {
-                    if (accountFragment.getIssuingCardList()!!.rv_wallet_list!!.visibility == View.GONE) {
-                        accountFragment.getIssuingCardList()!!.rv_wallet_list!!.visibility = View.VISIBLE
-                        accountFragment.getIssuingCardList()!!.txt_life_time_balance!!.visibility = View.VISIBLE
-                        accountFragment.getIssuingCardList()!!.txt_wallet.visibility = View.VISIBLE
-                        accountFragment.getIssuingCardList()!!.const_wallet_detail!!.visibility = View.GONE
+            if (accountFragment.viewPager != null && accountFragment.viewPager!!.currentItem == 2) {
+                if (accountFragment.issuingCardList!!.caxTonWalletListAdapter.itemCount > 1) {
+                    if (accountFragment.issuingCardList!!.rv_wallet_list!!.visibility == View.GONE) {
+                        accountFragment.issuingCardList!!.rv_wallet_list!!.visibility = View.VISIBLE
+                        accountFragment.issuingCardList!!.txt_life_time_balance!!.visibility = View.VISIBLE
+                        accountFragment.issuingCardList!!.txt_wallet.visibility = View.VISIBLE
+                        accountFragment.issuingCardList!!.const_wallet_detail!!.visibility = View.GONE
                     } else {
                         super.onBackPressed()
                     }

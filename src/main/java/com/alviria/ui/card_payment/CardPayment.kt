@@ -55,7 +55,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import java.net.URL
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -145,6 +149,26 @@ class CardPayment : Hilt_CardPayment(), CardPaymentNavigator {
     var viewDataBindingMedium: FragmentCardPaymentMediumScreenBinding? = null
 
     private val cardPaymentViewModel : CardPaymentViewModel by viewModels()
+
+    var myApp: Application = Application.instance
+
+    companion object {
+        /**
+         * The static form of the dialog's save click that CardPaymentClickLambda calls by this JVM
+         * name. It runs the same saveChargeTips as the click listener; the clicked view is unused.
+         */
+        @JvmStatic
+        @JvmName("\$r8\$lambda\$gI6uynNb04hrHENhq7fY5GULZVI")
+        @Suppress("UNUSED_PARAMETER")
+        fun chargeTipsSaveClick(
+            txtMakePayment: TextView, isFromServiceCharge: Boolean, cardPayment: CardPayment,
+            txtAmount: TextView, edtAmount: EditText, onDismiss: () -> Unit, dialog: Dialog,
+            view: View
+        ): Any {
+            cardPayment.saveChargeTips(txtMakePayment, isFromServiceCharge, txtAmount, edtAmount, onDismiss, dialog)
+            return Unit
+        }
+    }
 
     /**
      * Downloads the logo of the logged in business in the background
@@ -523,6 +547,32 @@ class CardPayment : Hilt_CardPayment(), CardPaymentNavigator {
     }
 
     /**
+     * After the Bluetooth permissions are granted: runs CardPaymentChargeDelay1, which opens the
+     * card reader payment and re-enables the charge button 4 seconds later.
+     */
+    private suspend fun handleBluetoothPermissionsGranted(cardPayment: CardPayment) =
+        runChargeLambda(CardPaymentChargeDelay1(cardPayment, null))
+
+    /**
+     * After the location permission is granted (below Android 12): runs CardPaymentChargeDelay2,
+     * which does the same as the Bluetooth path.
+     */
+    private suspend fun handleLocationPermissionGranted(cardPayment: CardPayment) =
+        runChargeLambda(CardPaymentChargeDelay2(cardPayment, null))
+
+    /**
+     * Calls a compiled suspend lambda with the caller's continuation, the way Kotlin invokes a
+     * suspend block, so its delay suspends this coroutine.
+     */
+    private suspend fun runChargeLambda(block: Function2<CoroutineScope, Continuation<Unit>, Any?>) {
+        coroutineScope {
+            suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+                block.invoke(this, continuation)
+            }
+        }
+    }
+
+    /**
      * Clears the service charge text of the current payment type
      */
     private fun setServiceChargeBlank() {
@@ -892,7 +942,7 @@ class CardPayment : Hilt_CardPayment(), CardPaymentNavigator {
                  * double zero , delete and other also
                  * make deselect all of them
                  */
-                for (i in amountSelectionAdapter.getAmountSelectionList().indices) amountSelectionAdapter.getAmountSelectionList()[i].isSelected =
+                for (i in amountSelectionAdapter.amountSelectionList.indices) amountSelectionAdapter.amountSelectionList[i].isSelected =
                     false
                 amountModel.isSelected = true
                 amountSelectionAdapter.notifyDataSetChanged()
@@ -952,31 +1002,7 @@ class CardPayment : Hilt_CardPayment(), CardPaymentNavigator {
             txtTitle.text = getString(R.string.tip)
         }
         setSafeOnClickListener(cardMakePayment) {
-            // Save works only after the amount field has text, since that is what activates
-            // txtMakePayment.
-            if (txtMakePayment.isActivated) {
-                if (isFromServiceCharge) {
-                    // The enabled flag and the mode are stored before the amount. The refresh and
-                    // recalculation after this read all three.
-                    myPreferences.setServiceChargeEnabled(true)
-                    myPreferences.setOnFlatServiceCharge(txtAmount.isActivated)
-                    showToast(requireContext(), "Service charge save successfully")
-                    // Only the pound sign is stripped before storing. Any commas in the value are
-                    // kept.
-                    myPreferences.setServiceChargeAmount(edtAmount.text.toString().replace("£",""))
-                } else {
-                    myPreferences.setTipEnabled(true)
-                    myPreferences.setOnFlatAmount(txtAmount.isActivated)
-                    showToast(requireContext(), "Tip save successfully")
-                    myPreferences.setTipAmount(edtAmount.text.toString().replace("£",""))
-                }
-                // Order: update the switch text, recalculate the charges, sync the switch to the
-                // preference, then close the dialog.
-                refreshTipsEneryView()
-                getTipsServiceWise()
-                onDismiss()
-                dialog.dismiss()
-            }
+            saveChargeTips(txtMakePayment, isFromServiceCharge, txtAmount, edtAmount, onDismiss, dialog)
         }
         // Save is only possible once an amount has been entered
         edtAmount.doAfterTextChanged {
@@ -1005,6 +1031,41 @@ class CardPayment : Hilt_CardPayment(), CardPaymentNavigator {
         window.attributes = windowLayoutParams
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
+    }
+
+    /**
+     * Save click of the tip / service charge dialog: stores the choice, refreshes the labels and
+     * closes the dialog. Also reached as the static lambda body through CardPaymentClickLambda.
+     */
+    private fun saveChargeTips(
+        txtMakePayment: TextView, isFromServiceCharge: Boolean, txtAmount: TextView,
+        edtAmount: EditText, onDismiss: () -> Unit, dialog: Dialog
+    ) {
+        // Save works only after the amount field has text, since that is what activates
+        // txtMakePayment.
+        if (txtMakePayment.isActivated) {
+            if (isFromServiceCharge) {
+                // The enabled flag and the mode are stored before the amount. The refresh and
+                // recalculation after this read all three.
+                myPreferences.setServiceChargeEnabled(true)
+                myPreferences.setOnFlatServiceCharge(txtAmount.isActivated)
+                showToast(requireContext(), "Service charge save successfully")
+                // Only the pound sign is stripped before storing. Any commas in the value are
+                // kept.
+                myPreferences.setServiceChargeAmount(edtAmount.text.toString().replace("£",""))
+            } else {
+                myPreferences.setTipEnabled(true)
+                myPreferences.setOnFlatAmount(txtAmount.isActivated)
+                showToast(requireContext(), "Tip save successfully")
+                myPreferences.setTipAmount(edtAmount.text.toString().replace("£",""))
+            }
+            // Order: update the switch text, recalculate the charges, sync the switch to the
+            // preference, then close the dialog.
+            refreshTipsEneryView()
+            getTipsServiceWise()
+            onDismiss()
+            dialog.dismiss()
+        }
     }
 
     /**

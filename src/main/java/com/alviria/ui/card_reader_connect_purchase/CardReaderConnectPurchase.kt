@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CardReaderConnectPurchase :
-    BaseBottomSheetFragment<FragmentCardReaderConnectPurchaseBinding, CardReaderConnectPurchaseViewModel>(),
+    Hilt_CardReaderConnectPurchase<FragmentCardReaderConnectPurchaseBinding, CardReaderConnectPurchaseViewModel>(),
     CardReaderConnectPurchaseNavigator {
 
     lateinit var bluetoothLocationPermissionRequest: ActivityResultLauncher<Array<String>>

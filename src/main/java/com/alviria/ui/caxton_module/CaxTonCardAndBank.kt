@@ -53,7 +53,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CaxTonCardAndBank : BaseFragment() {
+class CaxTonCardAndBank : Hilt_CaxTonCardAndBank() {
     var txtCard: TextView? = null
     var txtAccount: TextView? = null
     var tabLayout: TabLayout? = null
@@ -450,14 +450,14 @@ class CaxTonCardAndBank : BaseFragment() {
 
     private fun setObserver() {
         val mHashMap = HashMap<String, String>()
-        mHashMap["business_id"] = merchantBusiness.id
+        mHashMap["business_id"] = merchantBusiness.id.toNonNullString()
         mHashMap["nopaginate"] = "1"
     }
 
     private fun fetchWalletList() {
         try {
             val params = HashMap<String, String>()
-            params["business_id"] = merchantBusiness.id
+            params["business_id"] = merchantBusiness.id.toNonNullString()
             params["nopaginate"] = "1"
             AndroidNetworking.get(ApiEndPoints.WALLET_LIST)
                 .addQueryParameter(params)
@@ -583,7 +583,7 @@ class CaxTonCardAndBank : BaseFragment() {
                 map["email"] = etEmail.text.toString()
                 map["phone"] = etPhone.text.toString()
                 map["message"] = etNotes.text.toString()
-                map["business_id"] = merchantBusiness.id
+                map["business_id"] = merchantBusiness.id.toNonNullString()
                 // rdBank is pre-checked, so one option is always chosen. interest is the chosen
                 // label lowercased in the device's default locale, so the value sent follows the
                 // string resource and the locale.

@@ -2,7 +2,7 @@ package com.alviria.ui.caxton_module
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.alviria.data.Resource
 import com.alviria.data.model.CaxTonCardResponseModel
@@ -27,7 +27,7 @@ class CaxTonCardAndBankViewModel @Inject constructor(private val caxtonRepo: Cax
     private val _tagBankRequestCount = MutableLiveData<Boolean>()
     private val _businessId = MutableLiveData<String>()
     val lvBankRequestCount: LiveData<Resource<JSONObject>> =
-        Transformations.switchMap(_tagBankRequestCount) {
+        _tagBankRequestCount.switchMap {
             callBankRequestCount()
         }
 
@@ -50,7 +50,7 @@ class CaxTonCardAndBankViewModel @Inject constructor(private val caxtonRepo: Cax
     private val _tagBankRequest = MutableLiveData<Boolean>()
     private val _requestParam = MutableLiveData<HashMap<String, String>>()
     val lvBankRequest: LiveData<Resource<CaxTonGetPinModel>> =
-        Transformations.switchMap(_tagBankRequest) {
+        _tagBankRequest.switchMap {
             callBankRequest()
         }
 
@@ -69,7 +69,7 @@ class CaxTonCardAndBankViewModel @Inject constructor(private val caxtonRepo: Cax
     private val _tagCardList = MutableLiveData<Boolean>()
     private val _requestParam1 = MutableLiveData<HashMap<String, String>>()
     val lvCardList: LiveData<Resource<CaxTonCardResponseModel>> =
-        Transformations.switchMap(_tagCardList) {
+        _tagCardList.switchMap {
             callCardList()
         }
 
@@ -86,7 +86,7 @@ class CaxTonCardAndBankViewModel @Inject constructor(private val caxtonRepo: Cax
     private val _tagWalletTransactionList = MutableLiveData<Boolean>()
     private val _requestParam2 = MutableLiveData<HashMap<String, String>>()
     val lvWalletTransactionList: LiveData<Resource<CaxTonWalletTransactionModel>> =
-        Transformations.switchMap(_tagWalletTransactionList) {
+        _tagWalletTransactionList.switchMap {
             callWalletTransactionList()
         }
 
@@ -103,7 +103,7 @@ class CaxTonCardAndBankViewModel @Inject constructor(private val caxtonRepo: Cax
     private val _tagWalletList = MutableLiveData<Boolean>()
     private val _requestParam3 = MutableLiveData<HashMap<String, String>>()
     val lvWalletList: LiveData<Resource<ArrayList<WalletListModel>>> =
-        Transformations.switchMap(_tagWalletList) {
+        _tagWalletList.switchMap {
             callWalletList()
         }
 
@@ -124,7 +124,7 @@ class CaxTonCardAndBankViewModel @Inject constructor(private val caxtonRepo: Cax
      */
     private val _cardId = MutableLiveData<String>()
     val lvGetPin: LiveData<Resource<CaxTonGetPinModel>> =
-        Transformations.switchMap(_tagGetPin) {
+        _tagGetPin.switchMap {
             callGetPin()
         }
 
@@ -141,7 +141,7 @@ class CaxTonCardAndBankViewModel @Inject constructor(private val caxtonRepo: Cax
     private val _tagBlockUnBlock = MutableLiveData<Boolean>()
     private val _status = MutableLiveData<String>()
     val lvBlockUnBlock: LiveData<Resource<CaxTonGetPinModel>> =
-        Transformations.switchMap(_tagBlockUnBlock) {
+        _tagBlockUnBlock.switchMap {
             callBlockUnBlock()
         }
 
@@ -168,7 +168,7 @@ class CaxTonCardAndBankViewModel @Inject constructor(private val caxtonRepo: Cax
     private val _tagGetBalance = MutableLiveData<Boolean>()
     private val _walletId = MutableLiveData<String>()
     val lvGetBalance: LiveData<Resource<WalletListModel>> =
-        Transformations.switchMap(_tagGetBalance) {
+        _tagGetBalance.switchMap {
             callGetBalance()
         }
 
@@ -189,7 +189,7 @@ class CaxTonCardAndBankViewModel @Inject constructor(private val caxtonRepo: Cax
      */
     private val _businessId_ = MutableLiveData<String>()
     val lvBusinessById: LiveData<Resource<WalletListModel>> =
-        Transformations.switchMap(_tagBusinessById) {
+        _tagBusinessById.switchMap {
             callBusinessById()
         }
 

@@ -35,8 +35,8 @@ class ChangeEmailAddressViewModel @Inject constructor(private val verifyOtpRepo:
         tagSendEmailPhoneOtp.value = true
     }
 
-    private fun callSendEmailPhoneOtpApi(): LiveData<Event<Resource<User?>>> {
-        return verifyOtpRepo.callSendEmailPhoneOtpApi(key = "email", email = email.value.toNonNullString() )
+    private fun callSendEmailPhoneOtpApi(): LiveData<Event<Resource<User>>> {
+        return verifyOtpRepo.callSendEmailPhoneOtpApi(verify_type = "email", verify_value = email.value.toNonNullString() )
     }
 
     private val tagVerifyEmailPhoneOtp = MutableLiveData<Boolean>()
@@ -53,7 +53,7 @@ class ChangeEmailAddressViewModel @Inject constructor(private val verifyOtpRepo:
         tagVerifyEmailPhoneOtp.value = true
     }
 
-    private fun calVerifyEmailPhoneOtpApi(): LiveData<Event<Resource<User?>>> {
+    private fun calVerifyEmailPhoneOtpApi(): LiveData<Event<Resource<User>>> {
         return verifyOtpRepo.callVerifyEmailPhoneOtpApi("email", email.value.toNonNullString(),
                 otp.value.toNonNullString())
     }

@@ -2,7 +2,7 @@ package com.alviria.ui.change_home_address
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.feedup.utils.Event
 import com.alviria.data.Resource
@@ -18,7 +18,7 @@ class ChangeAddressViewModel @Inject constructor(
 
     private val _tagChangeAddress = MutableLiveData<Boolean>()
     val lvChangeAddress: LiveData<Event<Resource<User>>> =
-        Transformations.switchMap(_tagChangeAddress) {
+        _tagChangeAddress.switchMap {
             callChangeAddressApi()
         }
 

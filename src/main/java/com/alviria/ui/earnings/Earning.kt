@@ -25,7 +25,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class Earning : BaseFragment<FragmentEarningBinding, EarningViewModel>(), EarningNavigator {
+class Earning : Hilt_Earning<FragmentEarningBinding, EarningViewModel>(), EarningNavigator {
     private val earningViewModel: EarningViewModel by viewModels()
 
     @Inject
@@ -89,9 +89,9 @@ class Earning : BaseFragment<FragmentEarningBinding, EarningViewModel>(), Earnin
             requireContext(),
             requireContext().prepareFilterList()
         ) { obj, position ->
-            for (i in 0 until disputeHeaderOptionAdapter.getDisputeHeaderList().size) {
-                if (disputeHeaderOptionAdapter.getDisputeHeaderList()[i].title != obj.title) {
-                    disputeHeaderOptionAdapter.getDisputeHeaderList()[i].isSelected = false
+            for (i in 0 until disputeHeaderOptionAdapter.disputeHeaderList.size) {
+                if (disputeHeaderOptionAdapter.disputeHeaderList[i].title != obj.title) {
+                    disputeHeaderOptionAdapter.disputeHeaderList[i].isSelected = false
                 }
             }
             obj.isSelected = true

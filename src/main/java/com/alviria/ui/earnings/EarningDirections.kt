@@ -14,14 +14,14 @@ class EarningDirections private constructor() {
         val webViewUrl: String,
         val title: String,
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("web_view_url", this.webViewUrl)
             result.putString("title", this.title)
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_earning_to_commonWebView
+        override val actionId: Int = R.id.action_earning_to_commonWebView
     }
 
     /**
@@ -32,14 +32,14 @@ class EarningDirections private constructor() {
         val webViewUrl: String,
         val title: String,
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("web_view_url", this.webViewUrl)
             result.putString("title", this.title)
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_earning_to_commonWebView2
+        override val actionId: Int = R.id.action_earning_to_commonWebView2
     }
 
     companion object {

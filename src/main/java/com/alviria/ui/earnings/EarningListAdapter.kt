@@ -40,7 +40,7 @@ class EarningListAdapter : RecyclerView.Adapter<EarningListAdapter.ViewHolder> {
      * data will preset on each view of row
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val symbol = Application.instance.getCurrencySymbol()
+        val symbol = Application.instance.currencySymbol
         // Bind to this holder's own row, not the most recently inflated one
         val binding = RawEarningListBinding.bind(holder.itemView)
 

@@ -31,7 +31,7 @@ class EarningTransactionAdapter(context: Context?, var disputeHeaderList: List<E
         // Any exception ends binding at that step and is only printed. A failing row keeps the
         // fields set before it and may get no click listener.
         try {
-            Application.getInstance().currencySymbol
+            Application.instance.currencySymbol
             holder.txt_sales.text = disputeHeaderList[position].sales_type
             // A zero or positive difference_sales is green and a negative one red: "3.5" and "0"
             // give green, "-1.2" gives red. A value that does not parse as a float throws and

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ForgetPassword :
-    BaseBottomSheetFragment<FragmentForgetPasswordBinding, ForgetPasswordViewModel>(),
+    Hilt_ForgetPassword<FragmentForgetPasswordBinding, ForgetPasswordViewModel>(),
     ForgetPasswordNavigator {
 
     /**
@@ -31,21 +31,18 @@ class ForgetPassword :
      */
     private val args: ForgetPasswordArgs by navArgs()
     private val forgetPasswordViewModel: ForgetPasswordViewModel by viewModels()
-    override val bindingVariable: Int
-        get() = 29
+    override fun getBindingVariable(): Int = 29
 
     /**
      * Every read re-registers this fragment as the navigator, so the view model points at the
      * current instance.
      */
-    override val viewModel: ForgetPasswordViewModel
-        get() {
+    override fun getViewModel(): ForgetPasswordViewModel {
             forgetPasswordViewModel.setNavigator(this)
             return forgetPasswordViewModel
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_forget_password
+    override fun getLayoutId(): Int = R.layout.fragment_forget_password
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import com.alviria.utils.showToast
  */
 class EnterIPDialogFragment : DialogFragment() {
 
-    private val myApp = Application.getInstance()
+    private val myApp = Application.instance
     private var dialogDismissListener: DialogDismissListener? = null
     private var tvInfo: TextView? = null
     private var btnConfirm: MaterialButton? = null

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * opens the purchase flow.
  */
 @AndroidEntryPoint
-class Hardware : BaseFragment<FragmentHardwareBinding, HardwareViewModel>(), HardwareNavigator {
+class Hardware : Hilt_Hardware<FragmentHardwareBinding, HardwareViewModel>(), HardwareNavigator {
 
     @Inject
     lateinit var myPreferences: MyPreferences
@@ -36,8 +36,7 @@ class Hardware : BaseFragment<FragmentHardwareBinding, HardwareViewModel>(), Har
         return hardwareViewModel
     }
 
-    override val bindingVariable: Int
-        get() = 30
+    override fun getBindingVariable(): Int = 30
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_hardware
@@ -68,10 +67,10 @@ class Hardware : BaseFragment<FragmentHardwareBinding, HardwareViewModel>(), Har
         )
 
         cardReaderConnectAdapter = CardReaderConnectAdapter(
-            mContext = requireContext(),
-            mList = hardwareIdentifications,
-            isBlackText = true,
-            itemClick = { item, position ->
+            context = requireContext(),
+            identificationList = hardwareIdentifications,
+            isFRomHardware = true,
+            onItemClicked = { item, position ->
                 // Card reader entry opens the purchase flow; anything else asks for the printer IP
                 when {
                     // Matching uses the displayed title, so this check and the entry above must

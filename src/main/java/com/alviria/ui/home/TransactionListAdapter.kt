@@ -78,9 +78,9 @@ class TransactionListAdapter : CarouselAdapter() {
             // would throw ClassCastException.
             val me = getItems()[position] as MerchantStatement
             this.vh = holder as MyViewHolder
-            vh!!.txtAmount.text = currencySymbol + " " + (me.gross_total).format()
+            holder.txtAmount.text = currencySymbol + " " + (me.gross_total).format()
 
-            vh!!.txtTransaction.text =
+            holder.txtTransaction.text =
                 "${me.payout_invoice_raw.transactionList.size} " + "transactions"
 
             // The date line is set only when from_date is non-empty, and to_date is appended only
@@ -94,7 +94,7 @@ class TransactionListAdapter : CarouselAdapter() {
                     d += " - " + toDate.toAny(MMMDD)
                 }
 
-                vh!!.txtDate.text = d.toString()
+                holder.txtDate.text = d.toString()
             }
 
 

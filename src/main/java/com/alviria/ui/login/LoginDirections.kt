@@ -69,13 +69,13 @@ class LoginDirections private constructor() {
   private data class ActionLoginToHome2(
     public val fromPaymentType: String = "from_card_reader",
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_login_to_home2
+    public override val actionId: Int = R.id.action_login_to_home2
 
     /**
      * A fresh Bundle is built on every call; each key must match the argument name declared for
      * this action in the navigation graph.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // This key is snake_case, unlike the camelCase keys of the other actions; keep it in step
       // with the graph.
@@ -87,9 +87,9 @@ class LoginDirections private constructor() {
   private data class ActionLoginToSelectBusiness(
     public val isFromChangeBusiness: Boolean = false,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_login_to_selectBusiness
+    public override val actionId: Int = R.id.action_login_to_selectBusiness
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isFromChangeBusiness", this.isFromChangeBusiness)
       return result
@@ -99,9 +99,9 @@ class LoginDirections private constructor() {
   private data class ActionLoginToSendEmailOtp(
     public val isFromForgetPassword: Boolean = false,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_login_to_sendEmailOtp
+    public override val actionId: Int = R.id.action_login_to_sendEmailOtp
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isFromForgetPassword", this.isFromForgetPassword)
       return result
@@ -112,9 +112,9 @@ class LoginDirections private constructor() {
     public val isFromRegister: Boolean = true,
     public val email: String? = "null",
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_login_to_verifyOtp
+    public override val actionId: Int = R.id.action_login_to_verifyOtp
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isFromRegister", this.isFromRegister)
       // A null email is stored under the key as null rather than being skipped.
@@ -126,9 +126,9 @@ class LoginDirections private constructor() {
   private data class ActionLoginToBusinessDetail(
     public val isFromRegister: Boolean = true,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_login_to_businessDetail
+    public override val actionId: Int = R.id.action_login_to_businessDetail
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isFromRegister", this.isFromRegister)
       return result
@@ -138,9 +138,9 @@ class LoginDirections private constructor() {
   private data class ActionLoginToIdentification(
     public val isFromIdProof: Boolean = true,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_login_to_identification
+    public override val actionId: Int = R.id.action_login_to_identification
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isFromIdProof", this.isFromIdProof)
       return result
@@ -150,9 +150,9 @@ class LoginDirections private constructor() {
   private data class ActionLoginToOtpVerification(
     public val mobileNumber: String,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_login_to_otpVerification
+    public override val actionId: Int = R.id.action_login_to_otpVerification
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("mobileNumber", this.mobileNumber)
       return result
@@ -162,9 +162,9 @@ class LoginDirections private constructor() {
   private data class ActionLoginToSignUpSuccess(
     public val isFromDeviceValidate: Boolean = false,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_login_to_signUpSuccess
+    public override val actionId: Int = R.id.action_login_to_signUpSuccess
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isFromDeviceValidate", this.isFromDeviceValidate)
       return result

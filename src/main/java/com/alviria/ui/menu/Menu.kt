@@ -42,7 +42,7 @@ class Menu : Hilt_Menu<FragmentMenuBinding, MenuViewModel>(), MenuInterface {
 
         // The battery line appears only on that device type and only when the reading is not -1.
         // Otherwise it keeps the layout's default visibility.
-        if (Application.instance.isS700Device() && requireContext().getBatteryPercentage() != -1) {
+        if (Application.instance.isS700Device && requireContext().getBatteryPercentage() != -1) {
             viewDataBinding!!.txtBatteryPercentage.visibility = View.VISIBLE
             viewDataBinding!!.txtBatteryPercentage.text =
                 "Battery Percentage:- " + requireContext().getBatteryPercentage() + "%"

@@ -16,9 +16,9 @@ class MenuDirections private constructor() {
      * This id must exist as an action leaving the menu in the navigation graph, or navigate()
      * fails at runtime.
      */
-    override fun getActionId(): Int = R.id.action_menu_to_selectBusiness
+    override val actionId: Int = R.id.action_menu_to_selectBusiness
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle key must match the destination's argument name exactly. The default false
       // applies when a caller omits it.
@@ -32,9 +32,9 @@ class MenuDirections private constructor() {
     val toDate: String,
     val selectedType: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_menu_to_viewReport
+    override val actionId: Int = R.id.action_menu_to_viewReport
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The keys are snake_case and differ from the property names. The receiving side reads these
       // keys, not the Kotlin names.

@@ -2,7 +2,7 @@ package com.alviria.ui.notification_setting
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.alviria.data.Resource
 import com.alviria.data.model.DeviceRegistration
 import com.alviria.data.network.repo.BaseRepo
@@ -31,11 +31,12 @@ class NotificationSettingViewModel @Inject constructor(private val baseRepo: Bas
      * Setting the tag dispatches even when it is already true, so each execute call starts a new
      * repository request while this LiveData is observed.
      */
-    val lvUpdateNotificationStatus = Transformations.switchMap(_tagUpdateNotificationStatus) {
+    val lvUpdateNotificationStatus = _tagUpdateNotificationStatus.switchMap {
         callUpdateNotificationStatus()
     }
 
     private fun callUpdateNotificationStatus(): LiveData<Resource<DeviceRegistration>>{
-        return baseRepo.callUpdateNotificationStatus(_changeNotificationStatusId.value!!,_changeStatus.value!!)
+        @Suppress("UNCHECKED_CAST")
+        return baseRepo.callUpdateNotificationStatus(_changeNotificationStatusId.value!!,_changeStatus.value!!) as LiveData<Resource<DeviceRegistration>>
     }
 }

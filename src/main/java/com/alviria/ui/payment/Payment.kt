@@ -31,7 +31,7 @@ import android.nfc.NfcManager
 import com.alviria.R
 
 @AndroidEntryPoint
-class Payment : BaseFragment<FragmentPaymentBinding, PaymentViewModel>(), PaymentNavigator {
+class Payment : Hilt_Payment<FragmentPaymentBinding, PaymentViewModel>(), PaymentNavigator {
     private val paymentViewModel: PaymentViewModel by viewModels()
     private lateinit var paymentSelectionAdapter: PaymentSelectionAdapter
     lateinit var bluetoothLocationPermissionRequest: ActivityResultLauncher<Array<String>>
@@ -74,7 +74,7 @@ class Payment : BaseFragment<FragmentPaymentBinding, PaymentViewModel>(), Paymen
         setPermissionResult()
         val loggedInBusiness = myPreferences.loggedInBusiness
         paymentSelectionAdapter =
-            PaymentSelectionAdapter(requireContext(), getCardList(!Application.instance.isS700Device())) { item, _ ->
+            PaymentSelectionAdapter(requireContext(), getCardList(!Application.instance.isS700Device)) { item, _ ->
                 isTap2PaySelect = false
                 // Options are matched by their display title, so each title here must stay
                 // identical to the one built in getCardList; renaming a string on one side

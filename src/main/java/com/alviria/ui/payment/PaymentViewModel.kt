@@ -2,7 +2,7 @@ package com.alviria.ui.payment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.alviria.data.Resource
 import com.alviria.data.model.PayByCash
@@ -24,7 +24,7 @@ class PaymentViewModel @Inject constructor(private val homeRepo: HomeRepo) :
      * call are no longer forwarded. It only runs while lvCashPayment has an active observer.
      */
     val lvCashPayment: LiveData<Resource<JSONObject>> =
-        Transformations.switchMap(_tagCashPayment) {
+        _tagCashPayment.switchMap {
             callBusinessById()
         }
 

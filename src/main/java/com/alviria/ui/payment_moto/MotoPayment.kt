@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.gson.GsonBuilder
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentConfiguration
@@ -48,7 +48,7 @@ import org.json.JSONException
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MotoPayment : BaseFragment<FragmentMotoPaymentBinding, MotoPaymentViewModel>(),
+class MotoPayment : Hilt_MotoPayment<FragmentMotoPaymentBinding, MotoPaymentViewModel>(),
     MotoPaymentNavigator {
 
     private val args: MotoPaymentArgs by navArgs()
@@ -249,7 +249,7 @@ class MotoPayment : BaseFragment<FragmentMotoPaymentBinding, MotoPaymentViewMode
     }
 
     override fun setupObserver() {
-        motoPaymentViewModel.getPaymentIntent().observe(this, Observer {
+        motoPaymentViewModel.paymentIntent.observe(this, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
                     requireActivity().runOnUiThread { progressDialog!!.dismiss() }

@@ -2,7 +2,7 @@ package com.alviria.ui.payment_moto
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.alviria.data.Resource
 import com.alviria.data.model.PaymentIntentResponse
@@ -25,7 +25,7 @@ class MotoPaymentViewModel @Inject constructor(private val baseRepo: BaseRepo) :
    * Nothing runs until paymentIntent is observed.
    */
   val paymentIntent: LiveData<Resource<PaymentIntentResponse>> =
-      Transformations.switchMap(_tagPaymentIntent) {
+      _tagPaymentIntent.switchMap {
           callPaymentIntentAPi()
       }
 
@@ -50,7 +50,7 @@ class MotoPaymentViewModel @Inject constructor(private val baseRepo: BaseRepo) :
   private val _requestParamCapturePaymentIntent = MutableLiveData<HashMap<String, String>>()
 
   val lvCapturePaymentIntent: LiveData<Resource<JSONObject>> =
-      Transformations.switchMap(_tagCapturePaymentIntent) {
+      _tagCapturePaymentIntent.switchMap {
           callCapturePaymentIntentAPi()
       }
 

@@ -18,21 +18,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaymentSettings : BaseFragment<FragmentPaymentSettingsBinding, PaymentSettingsViewModel>(),
+class PaymentSettings : Hilt_PaymentSettings<FragmentPaymentSettingsBinding, PaymentSettingsViewModel>(),
     PaymentSettingsNavigator {
 
     private val paymentSettingsViewModel: PaymentSettingsViewModel by viewModels<PaymentSettingsViewModel>()
-    override val viewModel: PaymentSettingsViewModel
-        get() {
+    override fun getViewModel(): PaymentSettingsViewModel {
             // The navigator is set again on every read of viewModel, so whichever access the base
             // class makes first still finds this fragment registered.
             paymentSettingsViewModel.setNavigator(this)
             return paymentSettingsViewModel
         }
-    override val bindingVariable: Int
-        get() = 39
-    override val layoutId: Int
-        get() = R.layout.fragment_payment_settings
+    override fun getBindingVariable(): Int = 39
+    override fun getLayoutId(): Int = R.layout.fragment_payment_settings
 
     @Inject
     lateinit var myPreferences: MyPreferences

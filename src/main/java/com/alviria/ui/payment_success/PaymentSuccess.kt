@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class PaymentSuccess :
-    BaseFragment<FragmentPaymentSuccessBinding, PaymentSuccessViewModel>(),
+    Hilt_PaymentSuccess<FragmentPaymentSuccessBinding, PaymentSuccessViewModel>(),
     PaymentSuccessNavigator {
 
     @Inject
@@ -47,7 +47,7 @@ class PaymentSuccess :
 
     private val paymentSuccessViewModel: PaymentSuccessViewModel by viewModels()
 
-    var myApp: Application = Application.getInstance()
+    var myApp: Application = Application.instance
 
     override fun getViewModel(): PaymentSuccessViewModel {
         // The navigator is attached each time the view model is handed out, so view-model
@@ -230,7 +230,7 @@ class PaymentSuccess :
                         } else {
                             // A result other than 0 from the check on port 9100 is taken as
                             // reachable. 0 falls through to the toast.
-                            if (Application.getInstance()
+                            if (Application.instance
                                     .checkPrinterIPStatus(myApp.myPreferences.printerIP!!, 9100)
                                 != 0
                             ) {

@@ -37,8 +37,8 @@ class Report : Hilt_Report<FragmentReportBinding, ReportViewModel>(), ReportNavi
         return 45
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_report
+    override fun getLayoutId(): Int =
+        R.layout.fragment_report
 
     override fun getViewModel(): ReportViewModel {
         // Set on every call so the view model's navigator callbacks reach this fragment.
@@ -60,7 +60,7 @@ class Report : Hilt_Report<FragmentReportBinding, ReportViewModel>(), ReportNavi
     private fun initAdapter() {
         reportSelectionAdapter = ReportSelectionAdapter(
             requireContext(), requireContext().prepareReportFilterList(),
-            itemClickIrect = {
+            onItemClicked = {
                 if (it.title == getString(R.string.custom)) {
                     // The from/to date group is shown only for the custom filter. It is hidden
                     // again when any other filter is picked.

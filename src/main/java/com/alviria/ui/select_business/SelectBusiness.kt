@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alviria.R
 import com.alviria.data.Resource
 import com.alviria.data.Status
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectBusiness : BaseFragment<FragmentSelectBusinessBinding, SelectBusinessViewModel>(),
+class SelectBusiness : Hilt_SelectBusiness<FragmentSelectBusinessBinding, SelectBusinessViewModel>(),
     SelectBusinessNavigator {
     
     private val selectBusinessViewModel: SelectBusinessViewModel by viewModels()
@@ -111,7 +111,7 @@ class SelectBusiness : BaseFragment<FragmentSelectBusinessBinding, SelectBusines
                                 selectedBusinessId = selectedBusiness.id.toNonNullString()
                             }
                         }
-                        selectBusinessAdapter.setSelectBusinessList(it.data)
+                        selectBusinessAdapter.selectBusinessList = it.data.toMutableList()
                         selectBusinessAdapter.notifyDataSetChanged()
                         
                     }
@@ -203,11 +203,11 @@ class SelectBusiness : BaseFragment<FragmentSelectBusinessBinding, SelectBusines
                         loggedInUser?.selected_business = selectedBusiness
                         myPreferences.saveBusiness(selectedBusiness)
                         myPreferences.saveBankDetail(selectedBusiness.default_bank)
-                        MainActivity.setCurrencySymbol(
+                        MainActivity.currencySymbol = (
                             selectedBusiness.country?.currency_symbol ?: "£"
                         )
                         myPreferences.saveCurrencySymbol(selectedBusiness.country?.currency_symbol)
-                        Application.setCurrencyCode(selectedBusiness.country?.currency_code ?: "GBP")
+                        Application.currencyCode = selectedBusiness.country?.currency_code ?: "GBP"
                         myPreferences.saveLoggedInUser(loggedInUser)
                         if (args.isFromChangeBusiness) {
                             
@@ -215,9 +215,8 @@ class SelectBusiness : BaseFragment<FragmentSelectBusinessBinding, SelectBusines
                                 viewDataBinding!!.progressSelectBusiness.setVisibility(View.VISIBLE)
                             }
                             
-                            lifecycleScope.launch(Dispatchers.IO) {
-                                selectBusinessViewModel.getBusinessSubscriptionDetail(1)
-                                selectBusinessViewModel.getGiftVoucherList(1)
+                            lifecycleScope.launch {
+                                navigate(it)
                                 if (viewDataBinding!!.shimmerSelect.visibility == View.GONE) {
                                     viewDataBinding!!.progressSelectBusiness.setVisibility(View.GONE)
                                 }

@@ -167,7 +167,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(), SplashNavi
                         )
                         var siteSetting: SiteSetting? = Application.instance!!.findSetting(
                             "connect_stripe_mode",
-                            it.data as List<SiteSetting>?
+                            it.data as List<SiteSetting>
                         )
                         // Each Stripe setting overwrites its stored value only when it is present
                         // and non-empty. Otherwise the value saved earlier is kept.
@@ -177,7 +177,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(), SplashNavi
                         }
                          siteSetting = Application.instance!!.findSetting(
                             "connect_stripe_public_key_test",
-                            it.data as List<SiteSetting>?
+                            it.data as List<SiteSetting>
                         )
                         if (siteSetting != null) {
                             if (!Validators.isNullOrEmpty(siteSetting!!.value))
@@ -185,7 +185,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(), SplashNavi
                         }
                         siteSetting = Application.instance!!.findSetting(
                             "connect_stripe_public_key_live",
-                            it.data as List<SiteSetting>?
+                            it.data as List<SiteSetting>
                         )
                         if (siteSetting != null) {
                             if (!Validators.isNullOrEmpty(siteSetting!!.value))
@@ -193,7 +193,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(), SplashNavi
                         }
                         siteSetting = Application.instance!!.findSetting(
                             "connect_stripe_private_key_live",
-                            it.data as List<SiteSetting>?
+                            it.data as List<SiteSetting>
                         )
                         if (siteSetting != null) {
                             if (!Validators.isNullOrEmpty(siteSetting!!.value))
@@ -201,7 +201,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(), SplashNavi
                         }
                         siteSetting = Application.instance!!.findSetting(
                             "connect_stripe_private_key_test",
-                            it.data as List<SiteSetting>?
+                            it.data as List<SiteSetting>
                         )
                         if (siteSetting != null) {
                             if (!Validators.isNullOrEmpty(siteSetting!!.value))

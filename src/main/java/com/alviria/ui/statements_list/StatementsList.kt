@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class StatementsList :
-    BaseFragment<FragmentStatementsListBinding, StatementsListViewModel>(),
+    Hilt_StatementsList<FragmentStatementsListBinding, StatementsListViewModel>(),
     StatementsListNavigator {
     private val statementsListViewModel: StatementsListViewModel by viewModels()
     private lateinit var earningStatementAdapter: EarningStatementAdapter
@@ -101,7 +101,7 @@ class StatementsList :
                         // A null or empty list shows the empty-report text instead of the list.
                         if (!it.isNullOrEmpty()) {
                             viewDataBinding!!.rvStatement.visibility = View.VISIBLE
-                            earningStatementAdapter.setStatementList(it)
+                            earningStatementAdapter.statementList = it
                             // The whole list is rebound because setStatementList replaces the
                             // list.
                             earningStatementAdapter.notifyDataSetChanged()

@@ -2,7 +2,7 @@ package com.alviria.ui.statements_list
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.alviria.data.Resource
 import com.alviria.data.model.MerchantStatement
 import com.alviria.data.network.repo.HomeRepo
@@ -45,7 +45,7 @@ class StatementsListViewModel @Inject constructor(private val homeRepo: HomeRepo
 
     init {
         lvMerchantBusinessesStatement =
-            Transformations.switchMap(_tagMerchantBusinessesStatement) {
+            _tagMerchantBusinessesStatement.switchMap {
                 callMerchantBusinessesStatement()
             }
     }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SuccessPageCommon :
-    BaseFragment<FragmentSuccessPageCommonBinding, SuccessPageCommonViewModel>(),
+    Hilt_SuccessPageCommon<FragmentSuccessPageCommonBinding, SuccessPageCommonViewModel>(),
     SuccessPageCommonNavigator {
     private val successPageCommonViewModel: SuccessPageCommonViewModel by viewModels()
     private val args: SuccessPageCommonArgs by navArgs()
@@ -25,8 +25,7 @@ class SuccessPageCommon :
         return successPageCommonViewModel
     }
 
-    override val bindingVariable: Int
-        get() = 50
+    override fun getBindingVariable(): Int = 50
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_success_page_common

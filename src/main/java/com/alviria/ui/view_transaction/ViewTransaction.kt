@@ -96,21 +96,21 @@ class ViewTransaction : Hilt_ViewTransaction<FragmentViewTransactionBinding, Vie
                 builder.setTitle("Is Merchant Copy Required ?")
                     builder.setPositiveButton("OK") { dialog, _ ->
                         dialog.dismiss()
-                        managePaymentResponse("Merchant Copy", Application.getInstance().transactionId.toNonNullString(), "", "",
-                            Application.getInstance().paymentSuccess ?: false)
+                        managePaymentResponse("Merchant Copy", Application.instance.transactionId.toNonNullString(), "", "",
+                            Application.instance.paymentSuccess ?: false)
                     }
                     // SKIP skips only the merchant copy. It still passes the "Merchant Copy" title
                     // so that printCustomerCopy gets past its guard and offers the customer copy.
                     builder.setNegativeButton("SKIP") { dialog, _ ->
                         dialog.dismiss()
-                        printCustomerCopy("Merchant Copy", Application.getInstance().transactionId.toNonNullString(), "", "",
-                            Application.getInstance().paymentSuccess ?: false)
+                        printCustomerCopy("Merchant Copy", Application.instance.transactionId.toNonNullString(), "", "",
+                            Application.instance.paymentSuccess ?: false)
                     }
                     builder.setCancelable(false)
                 builder.show()
             }else{
-                managePaymentResponse("Merchant Copy", Application.getInstance().transactionId.toNonNullString(), "", "",
-                    Application.getInstance().paymentSuccess ?: false)
+                managePaymentResponse("Merchant Copy", Application.instance.transactionId.toNonNullString(), "", "",
+                    Application.instance.paymentSuccess ?: false)
             }
         }
     }
@@ -169,7 +169,7 @@ class ViewTransaction : Hilt_ViewTransaction<FragmentViewTransactionBinding, Vie
                     // The printer is reconnected before every receipt, so each copy opens its own
                     // connection to printerIP.
                     zoneRichPrinter?.connectPrinter(myPreferences.printerIP)
-                    zoneRichPrinter?.printCardReaderReceipt(Application.getInstance().merchantLogo, "", title, headerA.toNonNullString(), headerB.toNonNullString(),
+                    zoneRichPrinter?.printCardReaderReceipt(Application.instance.merchantLogo, "", title, headerA.toNonNullString(), headerB.toNonNullString(),
                         "", amount, null, amount1, philipsMessage, "Please Retain Receipt\nFor Your Record", timeFormatted,
                         footerA, footerB.toNonNullString()){
                     }

@@ -192,7 +192,7 @@ class MyPreferences(private val context: Context) {
         userPreferences?.edit()?.putBoolean(SERVICE_CHARGE_ENABLED, isServiceChargeEnabled)?.apply()
     }
 
-    fun getTipAmount(): String? {
+    fun getTipAmount(): String {
         // Defaults to an empty string, while the service charge defaults to "0.0", so callers that
         // parse the tip must handle "".
         return userPreferences?.getString(TIP_AMOUNT, "")!!
@@ -202,7 +202,7 @@ class MyPreferences(private val context: Context) {
         userPreferences?.edit()?.putString(TIP_AMOUNT, tipAmount)?.apply()
     }
 
-    fun getServiceChargeAmount(): String? {
+    fun getServiceChargeAmount(): String {
         return userPreferences?.getString(SERVICE_CHARGE_AMOUNT, "0.0")!!
     }
 
@@ -774,4 +774,154 @@ class MyPreferences(private val context: Context) {
     }
 
 
+    /*
+     * Property forms of the getters and setters above, as the Kotlin screens read and write them
+     * (myPreferences.loggedInUser, myPreferences.login = false, ...). Each one goes through the
+     * function of the same meaning; the JVM names keep them apart from those functions. Values that
+     * the functions already never leave null are typed non-null here.
+     */
+
+    val accessPin: String
+        @JvmName("propertyAccessPin") get() = getAccessPin().toNonNullString()
+
+    var androidDeviceId: String?
+        @JvmName("propertyAndroidDeviceId") get() = getAndroidDeviceId()
+        @JvmName("propertyAndroidDeviceId") set(value) = setAndroidDeviceId(value)
+
+    val bassBusiness: SelectedBusiness?
+        @JvmName("propertyBassBusiness") get() = getBassBusiness()
+
+    val connectAccount: ConnectAccount?
+        @JvmName("propertyConnectAccount") get() = getConnectAccount()
+
+    val connectAccountId: String
+        @JvmName("propertyConnectAccountId") get() = getConnectAccountId().toNonNullString()
+
+    val connectPublicTest: String
+        @JvmName("propertyConnectPublicTest") get() = getConnectPublicTest().toNonNullString()
+
+    val connectStripePrivateKeyLive: String
+        @JvmName("propertyConnectStripePrivateKeyLive") get() = getConnectStripePrivateKeyLive().toNonNullString()
+
+    val connectStripePrivateTest: String
+        @JvmName("propertyConnectStripePrivateTest") get() = getConnectStripePrivateTest().toNonNullString()
+
+    val connectStripePublicKeyLive: String
+        @JvmName("propertyConnectStripePublicKeyLive") get() = getConnectStripePublicKeyLive().toNonNullString()
+
+    val countryImage: String?
+        @JvmName("propertyCountryImage") get() = getCountryImage()
+
+    val defaultPrint: Printer?
+        @JvmName("propertyDefaultPrint") get() = getDefaultPrint()
+
+    val defaultPrinter: String?
+        @JvmName("propertyDefaultPrinter") get() = getDefaultPrinter()
+
+    val deviceRegistration: DeviceRegistration?
+        @JvmName("propertyDeviceRegistration") get() = getDeviceRegistration()
+
+    val fingerPrintEnabled: String
+        @JvmName("propertyFingerPrintEnabled") get() = getFingerPrintEnabled().toNonNullString()
+
+    val getBankDetail: BankAccountModel
+        @JvmName("propertyGetBankDetail") get() = getGetBankDetail()
+
+    val getPurchaseCardItem: PurchaseReaderModel
+        @JvmName("propertyGetPurchaseCardItem") get() = getGetPurchaseCardItem()
+
+    val isBankingEnable: Boolean
+        @JvmName("propertyIsBankingEnable") get() = isBankingEnable()
+
+    val isCashEnable: Boolean
+        @JvmName("propertyIsCashEnable") get() = isCashEnable()
+
+    val isMotoEnabled: Boolean
+        @JvmName("propertyIsMotoEnabled") get() = isMotoEnabled()
+
+    val isOnFlatAmount: Boolean
+        @JvmName("propertyIsOnFlatAmount") get() = isOnFlatAmount()
+
+    val isOnFlatServiceCharge: Boolean
+        @JvmName("propertyIsOnFlatServiceCharge") get() = isOnFlatServiceCharge()
+
+    val isPayByLinkEnable: Boolean
+        @JvmName("propertyIsPayByLinkEnable") get() = isPayByLinkEnable()
+
+    val isQrCodeEnable: Boolean
+        @JvmName("propertyIsQrCodeEnable") get() = isQrCodeEnable()
+
+    val isServiceChargeEnabled: Boolean
+        @JvmName("propertyIsServiceChargeEnabled") get() = isServiceChargeEnabled()
+
+    val isTipEnabled: Boolean
+        @JvmName("propertyIsTipEnabled") get() = isTipEnabled()
+
+    val loggedInBusiness: SelectedBusiness?
+        @JvmName("propertyLoggedInBusiness") get() = getLoggedInBusiness()
+
+    val loggedInUser: User?
+        @JvmName("propertyLoggedInUser") get() = getLoggedInUser()
+
+    var login: Boolean
+        @JvmName("propertyLogin") get() = isLogin()
+        @JvmName("propertyLogin") set(value) = setLogin(value)
+
+    val merchantRole: Int
+        @JvmName("propertyMerchantRole") get() = getMerchantRole()
+
+    val printerIP: String?
+        @JvmName("propertyPrinterIP") get() = getPrinterIP()
+
+    var proofAddressOwnerName: String?
+        @JvmName("propertyProofAddressOwnerName") get() = getProofAddressOwnerName()
+        @JvmName("propertyProofAddressOwnerName") set(value) = setProofAddressOwnerName(value)
+
+    var proofAddressUploadName: String?
+        @JvmName("propertyProofAddressUploadName") get() = getProofAddressUploadName()
+        @JvmName("propertyProofAddressUploadName") set(value) = setProofAddressUploadName(value)
+
+    var proofIdOwnerName: String?
+        @JvmName("propertyProofIdOwnerName") get() = getProofIdOwnerName()
+        @JvmName("propertyProofIdOwnerName") set(value) = setProofIdOwnerName(value)
+
+    var proofIdUploadName: String?
+        @JvmName("propertyProofIdUploadName") get() = getProofIdUploadName()
+        @JvmName("propertyProofIdUploadName") set(value) = setProofIdUploadName(value)
+
+    var proofAddressUploadOwnerSize: Int
+        @JvmName("propertyProofAddressUploadOwnerSize") get() = getProofAddressUploadOwnerSize()
+        @JvmName("propertyProofAddressUploadOwnerSize") set(value) = setProofAddressUploadOwnerSize(value)
+
+    var proofAddressUploadSize: Int
+        @JvmName("propertyProofAddressUploadSize") get() = getProofAddressUploadSize()
+        @JvmName("propertyProofAddressUploadSize") set(value) = setProofAddressUploadSize(value)
+
+    var proofIdUploadOwnerSize: Int
+        @JvmName("propertyProofIdUploadOwnerSize") get() = getProofIdUploadOwnerSize()
+        @JvmName("propertyProofIdUploadOwnerSize") set(value) = setProofIdUploadOwnerSize(value)
+
+    var proofIdUploadSize: Int
+        @JvmName("propertyProofIdUploadSize") get() = getProofIdUploadSize()
+        @JvmName("propertyProofIdUploadSize") set(value) = setProofIdUploadSize(value)
+
+    var refreshOnResume: Boolean
+        @JvmName("propertyRefreshOnResume") get() = isRefreshOnResume()
+        @JvmName("propertyRefreshOnResume") set(value) = setRefreshOnResume(value)
+
+    val serviceChargeAmount: String
+        @JvmName("propertyServiceChargeAmount") get() = getServiceChargeAmount().toNonNullString()
+
+    val stripeMode: String
+        @JvmName("propertyStripeMode") get() = getStripeMode().toNonNullString()
+
+    val tipAmount: String
+        @JvmName("propertyTipAmount") get() = getTipAmount().toNonNullString()
+
+    var userCountryId: String?
+        @JvmName("propertyUserCountryId") get() = getUserCountryId()
+        @JvmName("propertyUserCountryId") set(value) = setUserCountryId(value)
+
+    val userFCMToken: String
+        @JvmName("propertyUserFCMToken") get() = getUserFCMToken()
 }

@@ -16,8 +16,8 @@ import com.alviria.utils.toNonNullString
 internal class BaseRepoCallMakeCardOrderAPi(
     private val repo: BaseRepo,
     private val purchaseReaderModel: PurchaseReaderModel,
-) : suspend LiveDataScope<Resource<PaymentIntentResponse>>.() -> Unit {
-    override suspend operator fun LiveDataScope<Resource<PaymentIntentResponse>>.invoke() {
+) {
+    suspend operator fun LiveDataScope<Resource<PaymentIntentResponse>>.invoke() {
 
 
         try {

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Every call returns a LiveData whose block runs on Dispatchers.IO once it gains an active
  * observer, emitting a loading value first and then one mapped result.
  */
-class CaxtonRepo @Inject constructor(private val apiHelper: ApiHelper) : BaseRepo(apiHelper) {
+class CaxtonRepo @Inject constructor(apiHelper: ApiHelper) : BaseRepo(apiHelper) {
     /**
      * The loading placeholder is an empty JSONObject, while the error value always carries a fresh
      * empty JSONObject, so the data is never null there.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
  * Each call builds a new liveData block on Dispatchers.IO, which starts once the LiveData has an
  * active observer.
  */
-class HomeRepo @Inject constructor(private val apiHelper: ApiHelper) : BaseRepo(apiHelper) {
+class HomeRepo @Inject constructor(apiHelper: ApiHelper) : BaseRepo(apiHelper) {
 
     fun callPaymentOverview(restaurantId: String) : LiveData<Resource<ArrayList<PaymentOverViewModel>>> =
         liveData(Dispatchers.IO) {

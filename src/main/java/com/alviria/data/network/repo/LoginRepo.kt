@@ -18,7 +18,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class LoginRepo @Inject constructor(private val apiHelper: ApiHelper) : BaseRepo(apiHelper) {
+class LoginRepo @Inject constructor(apiHelper: ApiHelper) : BaseRepo(apiHelper) {
 
     /**
      * It will call the login api

@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 class VerifyOtpRepo
 @Inject
-constructor(private val apiHelper: ApiHelper) : BaseRepo(apiHelper) {
+constructor(apiHelper: ApiHelper) : BaseRepo(apiHelper) {
 
     fun callUpdateUserOrSendOtpApi(
         user: User

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alviria.R
 import com.alviria.custom_view.CustomEditText
@@ -42,7 +42,7 @@ import javax.inject.Inject
  * changing the address, and saves the confirmed email on the logged-in user.
  */
 @AndroidEntryPoint
-class VerifyEmailAddressOtp : BaseDialogFragment<FragmentVerifyEmailAddressOtpBinding, VerifyOtpViewModel>(), VerifyOtpNavigator {
+class VerifyEmailAddressOtp : Hilt_VerifyEmailAddressOtp<FragmentVerifyEmailAddressOtpBinding, VerifyOtpViewModel>(), VerifyOtpNavigator {
     private val args: VerifyEmailAddressOtpArgs by navArgs()
     var dialog1: Dialog? =null
      private var email: String = ""
@@ -95,9 +95,9 @@ class VerifyEmailAddressOtp : BaseDialogFragment<FragmentVerifyEmailAddressOtpBi
                     // Uses the current email field, which may already have been replaced through
                     // the edit dialog.
                     verifyOtpViewModel.executeVerifyEmailPhoneOtp(
-                        verificationValue = email,
-                        verificationOtp = s.toString(),
-                        verificationMode = "email"
+                        email = email,
+                        otp = s.toString(),
+                        verifyType = "email"
                     )
                 }
             }

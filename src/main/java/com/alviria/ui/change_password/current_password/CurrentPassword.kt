@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CurrentPassword : BaseBottomSheetDialog<FragmentCurrentPasswordBinding,
+class CurrentPassword : Hilt_CurrentPassword<FragmentCurrentPasswordBinding,
         CurrentPasswordViewModel>(), CurrentPasswordNavigator {
 
 	@Inject

@@ -23,7 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alviria.R
 import com.alviria.data.model.IdentificationModel
@@ -47,7 +47,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class CounterDisputeStep1 : BaseBottomSheetFragment<FragmentCounterDisputeStep1Binding, CounterDisputeStep1ViewModel>(),
+class CounterDisputeStep1 : Hilt_CounterDisputeStep1<FragmentCounterDisputeStep1Binding, CounterDisputeStep1ViewModel>(),
     CounterDisputeStep1Navigator {
 
     private lateinit var whyShouldWinDisputeAdapter: DisputeCounterInfoListAdapter

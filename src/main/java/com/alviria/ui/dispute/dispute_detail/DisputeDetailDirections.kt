@@ -11,7 +11,7 @@ class DisputeDetailDirections private constructor() {
     private data class ActionDisputeDetailToAcceptDispute(
         val disputeModel: MerchantCardTransaction,
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check is made on the declared class, not on the runtime object, so Parcelable
             // wins whenever the class implements both interfaces.
@@ -28,7 +28,7 @@ class DisputeDetailDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_disputeDetail_to_acceptDispute
+        override val actionId: Int = R.id.action_disputeDetail_to_acceptDispute
     }
 
     /**
@@ -38,7 +38,7 @@ class DisputeDetailDirections private constructor() {
     private data class ActionDisputeDetailToCounterDisputeStep1(
         val disputeModel: MerchantCardTransaction,
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(MerchantCardTransaction::class.java)) {
                 result.putParcelable("disputeModel", this.disputeModel as Parcelable)
@@ -51,7 +51,7 @@ class DisputeDetailDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_disputeDetail_to_counterDisputeStep1
+        override val actionId: Int = R.id.action_disputeDetail_to_counterDisputeStep1
     }
 
     companion object {

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class FingerPrintSuccess :
-    BaseFragment<FragmentFingerPrintSuccessBinding, FingerPrintSuccessViewModel>(),
+    Hilt_FingerPrintSuccess<FragmentFingerPrintSuccessBinding, FingerPrintSuccessViewModel>(),
     FingerPrintSuccessNavigator {
 
     private val fingerPrintSuccessViewModel: FingerPrintSuccessViewModel by viewModels()

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FingerPrint :
-    BaseFragment<FragmentFingerPrintBinding, FingerPrintViewModel>(),
+    Hilt_FingerPrint<FragmentFingerPrintBinding, FingerPrintViewModel>(),
     FingerPrintNavigator {
 
     @Inject

@@ -406,7 +406,7 @@ class Pin : Hilt_Pin<FragmentPinBinding, PinViewModel>(), PinNavigator {
     private fun initAmountSelectionAdapter() {
         amountSelectionAdapter = AmountSelectionAdapter(requireContext(),
             listOfSelection(),
-            amountSelectionItemClick = { _: Boolean, _: Int ->
+            onItemClicked = { _: Boolean, _: Int ->
 
             }
         )
@@ -516,7 +516,7 @@ class Pin : Hilt_Pin<FragmentPinBinding, PinViewModel>(), PinNavigator {
         passcodeSelectionAdapter =
             PasscodeSelectionAdapter(
                 requireContext(), amountLIst,
-                (requireActivity() as MainActivity).heightOfTheScreen
+                (requireActivity() as MainActivity).getHeightOfTheScreen()
             ) { it: AppIntroModel, i: Int ->
                 try {
                     if (it.isDoubleZero) {

@@ -11,9 +11,9 @@ class AddToCartDirections private constructor() {
   private data class ActionAddToCartToDeliveryAddressBasicDetail(
     val isFromEdit: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_addToCart_to_deliveryAddressBasicDetail
+    override val actionId: Int = R.id.action_addToCart_to_deliveryAddressBasicDetail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // isFromEdit is always put in the bundle, even when it is left at false.
       result.putBoolean("isFromEdit", this.isFromEdit)

@@ -13,7 +13,7 @@ import com.alviria.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductList : BaseFragment<FragmentProductListBinding, ProductListViewModel>(),
+class ProductList : Hilt_ProductList<FragmentProductListBinding, ProductListViewModel>(),
     ProductListNavigator {
 
     private val productListViewModel: ProductListViewModel by viewModels()

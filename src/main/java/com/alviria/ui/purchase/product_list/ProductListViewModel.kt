@@ -35,7 +35,8 @@ class ProductListViewModel @Inject constructor(private val homeRepo: HomeRepo
 
 
     private fun callProductList(): LiveData<Resource<ProductListResponse>>? {
-        return homeRepo.callProducList()
+        @Suppress("UNCHECKED_CAST")
+        return homeRepo.callProducList() as LiveData<Resource<ProductListResponse>>
     }
 
 

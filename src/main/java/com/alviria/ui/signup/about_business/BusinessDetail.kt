@@ -46,7 +46,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class BusinessDetail :
-    BaseFragment<FragmentBusinessDetailBinding, BasicDetailViewModel>(), BasicDetailNavigator {
+    Hilt_BusinessDetail<FragmentBusinessDetailBinding, BasicDetailViewModel>(), BasicDetailNavigator {
 
     @Inject
     lateinit var myPreferences: MyPreferences

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BasicDetail : BaseNavFragment<FragmentBasicDetailBinding, BasicDetailViewModel>(),
+class BasicDetail : Hilt_BasicDetail<FragmentBasicDetailBinding, BasicDetailViewModel>(),
     BasicDetailNavigator {
     private val basicDetailViewModel by viewModels<BasicDetailViewModel>()
     private var countries: ArrayList<Country> = ArrayList()

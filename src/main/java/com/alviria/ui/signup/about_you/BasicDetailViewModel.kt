@@ -2,7 +2,7 @@ package com.alviria.ui.signup.about_you
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.alviria.data.Resource
 import com.alviria.data.model.Country
@@ -32,7 +32,7 @@ class BasicDetailViewModel @Inject constructor(
     private val _tagGetCountries = MutableLiveData<Boolean>()
     private val _lvCountriesList = MutableLiveData<ArrayList<Country>>()
     private val _lvBusinessList = MutableLiveData<ArrayList<Country>>()
-    val lvCountries = Transformations.switchMap(_tagGetCountries){getCountriesApi()}
+    val lvCountries = _tagGetCountries.switchMap{getCountriesApi()}
 
     /**
      * setValue dispatches even when the value is already true, so each call starts a new request.
@@ -51,7 +51,7 @@ class BasicDetailViewModel @Inject constructor(
 //******************************************
     private val _tagGetBusiness = MutableLiveData<Boolean>()
     private val _lvGetBusinessList = MutableLiveData<ArrayList<Country>>()
-    val lvGetBusiness = Transformations.switchMap(_tagGetBusiness){getGetBusiness()}
+    val lvGetBusiness = _tagGetBusiness.switchMap{getGetBusiness()}
 
     fun executeGetBusiness(){ _tagGetBusiness.value = true }
     /**
@@ -84,7 +84,7 @@ class BasicDetailViewModel @Inject constructor(
         _user.value = user
         _tagCreateUser.value = true
     }
-    val lvCreateUser = Transformations.switchMap(_tagCreateUser){createUserApi()}
+    val lvCreateUser = _tagCreateUser.switchMap{createUserApi()}
     private fun createUserApi():LiveData<Resource<User>> = loginRepo.createUserApi(_user.value!!)
 
 
@@ -109,7 +109,7 @@ class BasicDetailViewModel @Inject constructor(
         _frontImage.value = frontImage
         _tagProofUpload.value = true
     }
-    val lvProofUpload = Transformations.switchMap(_tagProofUpload){callProofUploadApi()}
+    val lvProofUpload = _tagProofUpload.switchMap{callProofUploadApi()}
     private fun callProofUploadApi(): LiveData<Resource<User>>{
          // type and userId are asserted non-null here. type_proof is passed through
          // toNonNullString instead.
@@ -126,7 +126,7 @@ class BasicDetailViewModel @Inject constructor(
         _business.value = business
         _tagCreateBusiness.value = true
     }
-    val lvCreateBusiness = Transformations.switchMap( _tagCreateBusiness ){createBusinessApi()}
+    val lvCreateBusiness = _tagCreateBusiness.switchMap{createBusinessApi()}
     private fun createBusinessApi():LiveData<Resource<SelectedBusiness>> = loginRepo.createBusinessApi(_business.value!!)
 
     //******************************************
@@ -145,7 +145,7 @@ class BasicDetailViewModel @Inject constructor(
         _businessId.value = businessId
         _tagAssignBusinesses.value = true
     }
-    val lvAssignBusinesses = Transformations.switchMap( _tagAssignBusinesses ){callAssignBusinesses()}
+    val lvAssignBusinesses = _tagAssignBusinesses.switchMap{callAssignBusinesses()}
     private fun callAssignBusinesses():LiveData<Resource<JSONObject>>{
        return  loginRepo.callAssignBusinessToUser( _businessId.value!!, _userId.value!!)
     }
@@ -165,7 +165,7 @@ class BasicDetailViewModel @Inject constructor(
         _tagUpdateBusiness.value = true
     }
 
-    val lvUpdateBusiness = Transformations.switchMap(_tagUpdateBusiness){createUpdateBusinessApi()}
+    val lvUpdateBusiness = _tagUpdateBusiness.switchMap{createUpdateBusinessApi()}
     private fun createUpdateBusinessApi():LiveData<Resource<SelectedBusiness>> =
         loginRepo.updateBusinessApi(_currentBusiness.value!!)
 
@@ -183,9 +183,11 @@ class BasicDetailViewModel @Inject constructor(
         _tagGetAddressByNumber.value = true
     }
 
-    val lvGetAddressByNumber = Transformations.switchMap(_tagGetAddressByNumber){createGetAddressByNumberApi()}
+    val lvGetAddressByNumber = _tagGetAddressByNumber.switchMap{createGetAddressByNumberApi()}
+    // The repository declares nullable types but emits only non-null Resources.
+    @Suppress("UNCHECKED_CAST")
     private fun createGetAddressByNumberApi():LiveData<Resource<LookUpAddressDetail>> =
-        loginRepo.getCompanyAddressByNumber(_houseNumber.value.toNonNullString())
+        loginRepo.getCompanyAddressByNumber(_houseNumber.value.toNonNullString()) as LiveData<Resource<LookUpAddressDetail>>
 
     //******************************************
     // Validate device
@@ -201,7 +203,7 @@ class BasicDetailViewModel @Inject constructor(
         _tagValidateDevice.value = true
     }
 
-    val lvValidateDevice = Transformations.switchMap(_tagValidateDevice){callValidateDevice()}
+    val lvValidateDevice = _tagValidateDevice.switchMap{callValidateDevice()}
     private fun callValidateDevice():LiveData<Resource<DeviceRegistration>> =
         loginRepo.callValidateDevice(_businessId.value.toNonNullString(),  _deviceId.value.toNonNullString() )
 
@@ -219,7 +221,7 @@ class BasicDetailViewModel @Inject constructor(
         _tagDeviceRegistration.value = true
     }
 
-    val lvDeviceRegistration = Transformations.switchMap(_tagDeviceRegistration){callDeviceRegistration()}
+    val lvDeviceRegistration = _tagDeviceRegistration.switchMap{callDeviceRegistration()}
     private fun callDeviceRegistration():LiveData<Resource<DeviceRegistration>> =
         loginRepo.callDeviceRegistration(_businessId.value.toNonNullString(),  _deviceId.value.toNonNullString(), _deviceToken.value.toNonNullString() )
 
@@ -233,7 +235,7 @@ class BasicDetailViewModel @Inject constructor(
         _tagGetBusinessById.value = true
     }
 
-    val lvGetBusinessById = Transformations.switchMap(_tagGetBusinessById){callBusinessById()}
+    val lvGetBusinessById = _tagGetBusinessById.switchMap{callBusinessById()}
     private fun callBusinessById():LiveData<Resource<SelectedBusiness>> =
         loginRepo.callBusinessById( _businessId.value.toNonNullString())
 

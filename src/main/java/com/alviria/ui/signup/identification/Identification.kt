@@ -48,7 +48,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class Identification :
-    BaseFragment<FragmentIdentificationBinding, BasicDetailViewModel>(), BasicDetailNavigator {
+    Hilt_Identification<FragmentIdentificationBinding, BasicDetailViewModel>(), BasicDetailNavigator {
 
     val REQUEST_IMAGE_CAPTURE = 9879
 

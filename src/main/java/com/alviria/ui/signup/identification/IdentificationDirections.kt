@@ -12,13 +12,13 @@ class IdentificationDirections private constructor() {
         val isFromProofOfId: Boolean,
         val isFromOpener: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_identification_to_proofOfId
+        override val actionId: Int = R.id.action_identification_to_proofOfId
 
         /**
          * The Bundle keys must match the argument names the destination declares. A renamed key
          * makes the destination fall back to its default.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isFromProofOfId", this.isFromProofOfId)
             result.putBoolean("isFromOpener", this.isFromOpener)
@@ -33,9 +33,9 @@ class IdentificationDirections private constructor() {
     private data class ActionIdentificationToBusinessDetail(
         val isFromRegister: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_identification_to_businessDetail
+        override val actionId: Int = R.id.action_identification_to_businessDetail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isFromRegister", this.isFromRegister)
             return result
@@ -45,9 +45,9 @@ class IdentificationDirections private constructor() {
     private data class ActionIdentificationToSignUpSuccess(
         val isFromDeviceValidate: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_identification_to_signUpSuccess
+        override val actionId: Int = R.id.action_identification_to_signUpSuccess
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isFromDeviceValidate", this.isFromDeviceValidate)
             return result
@@ -57,9 +57,9 @@ class IdentificationDirections private constructor() {
     private data class ActionIdentificationToBankDetail(
         val isFromRegister: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_identification_to_bankDetail
+        override val actionId: Int = R.id.action_identification_to_bankDetail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isFromRegister", this.isFromRegister)
             return result

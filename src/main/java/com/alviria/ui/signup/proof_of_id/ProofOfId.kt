@@ -61,7 +61,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProofOfId : BaseFragment<FragmentProofOfIdBinding, BasicDetailViewModel>(), BasicDetailNavigator {
+class ProofOfId : Hilt_ProofOfId<FragmentProofOfIdBinding, BasicDetailViewModel>(), BasicDetailNavigator {
     private val args: ProofOfIdArgs by navArgs()
 
     @Inject
@@ -238,7 +238,7 @@ class ProofOfId : BaseFragment<FragmentProofOfIdBinding, BasicDetailViewModel>()
                 }
             },
             args.isFromProofOfId,
-            onItemClick = {
+            onItemClicked = {
                 identificationModel = it
                 showChooseOption()
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alviria.R
 import com.alviria.data.Status
@@ -25,7 +25,7 @@ import javax.inject.Inject
  * and otherwise stays open with a notice.
  */
 @AndroidEntryPoint
-class SignUpSuccess : BaseFragment<FragmentSignUpSuccessBinding, BasicDetailViewModel>(),
+class SignUpSuccess : Hilt_SignUpSuccess<FragmentSignUpSuccessBinding, BasicDetailViewModel>(),
     BasicDetailNavigator {
 
     @Inject
@@ -39,16 +39,13 @@ class SignUpSuccess : BaseFragment<FragmentSignUpSuccessBinding, BasicDetailView
      * Every read of viewModel registers this fragment again as the navigator before the shared
      * model is returned.
      */
-    override val viewModel: BasicDetailViewModel
-        get() {
+    override fun getViewModel(): BasicDetailViewModel {
             basicDetailViewModel.setNavigator(this)
             return basicDetailViewModel
         }
 
-    override val bindingVariable: Int
-        get() = 7
-    override val layoutId: Int
-        get() = R.layout.fragment_sign_up_success
+    override fun getBindingVariable(): Int = 7
+    override fun getLayoutId(): Int = R.layout.fragment_sign_up_success
 
     override fun setupUI() {
         // Checks once on setup; the button and pull-to-refresh both retry the same call.

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VerifyOtp : BaseFragment<FragmentVerifyOtpBinding, VerifyOtpViewModel>(), VerifyOtpNavigator {
+class VerifyOtp : Hilt_VerifyOtp<FragmentVerifyOtpBinding, VerifyOtpViewModel>(), VerifyOtpNavigator {
 
     @Inject
     lateinit var myPreferences: MyPreferences
@@ -44,15 +44,12 @@ class VerifyOtp : BaseFragment<FragmentVerifyOtpBinding, VerifyOtpViewModel>(), 
     var dialog1: Dialog? = null
     var lbEditProfile: LoadingButton? = null
     var updatedPhone = ""
-     override val bindingVariable: Int
-        get() = 53
-     override val layoutId: Int
-        get() = R.layout.fragment_verify_otp
+     override fun getBindingVariable(): Int = 53
+     override fun getLayoutId(): Int = R.layout.fragment_verify_otp
      /**
       * Every read of viewModel re-registers this fragment as the navigator before returning it.
       */
-     override val viewModel: VerifyOtpViewModel
-        get() {
+     override fun getViewModel(): VerifyOtpViewModel {
             verifyOtpViewModel.setNavigator(this)
             return verifyOtpViewModel
         }

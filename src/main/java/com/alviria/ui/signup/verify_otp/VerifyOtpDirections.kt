@@ -11,9 +11,9 @@ import com.alviria.R
  */
 class VerifyOtpDirections private constructor() {
     private data class ActionVerifyOtpToBusinessDetail(val isFromRegister: Boolean = true) : NavDirections {
-        override fun getActionId(): Int = R.id.action_verifyOtp_to_businessDetail
+        override val actionId: Int = R.id.action_verifyOtp_to_businessDetail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Keys must match the argument names declared for the destination in the navigation
             // graph, or the destination will not find the value.
@@ -32,9 +32,9 @@ class VerifyOtpDirections private constructor() {
         val newEmail: String,
         val successCommon: String? = "null"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_verifyOtp_to_successPageCommon
+        override val actionId: Int = R.id.action_verifyOtp_to_successPageCommon
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("title", this.title)
             // Bundle keys here are snake_case while the properties are camelCase; the graph's

@@ -23,7 +23,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WithdrawConfirm : BaseFragment<FragmentWithdrawConfirmBinding, WithdrawConfirmViewModel>(),
+class WithdrawConfirm : Hilt_WithdrawConfirm<FragmentWithdrawConfirmBinding, WithdrawConfirmViewModel>(),
     WithdrawConfirmNavigator {
 
     private val withdrawConfirmViewModel: WithdrawConfirmViewModel by viewModels()

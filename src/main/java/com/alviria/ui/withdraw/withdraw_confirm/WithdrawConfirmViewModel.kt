@@ -2,7 +2,7 @@ package com.alviria.ui.withdraw.withdraw_confirm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.alviria.data.Resource
 import com.alviria.data.model.ConnectAccountModel
 import com.alviria.data.model.MerchantCardTransaction
@@ -29,16 +29,16 @@ class WithdrawConfirmViewModel @Inject constructor(
      * switchMap runs only while this LiveData has an active observer. A new trigger replaces the
      * previous repository source.
      */
-    val lvWithdrawPayment: LiveData<Resource<MerchantCardTransaction>> = Transformations.switchMap(_tagWithdrawPayment)
-    { callWithdrawPayment() }
+    val lvWithdrawPayment: LiveData<Resource<MerchantCardTransaction>> = _tagWithdrawPayment.switchMap {
+     callWithdrawPayment() }
 
     private val _tagPaymentSummary = MutableLiveData<Boolean>()
-    val lvPaymentSummary: LiveData<Resource<MerchantCardTransaction>> = Transformations.switchMap(_tagPaymentSummary)
-    { callPaymentSummary() }
+    val lvPaymentSummary: LiveData<Resource<MerchantCardTransaction>> = _tagPaymentSummary.switchMap {
+     callPaymentSummary() }
 
     private val _tagGetAccountBalance = MutableLiveData<Boolean>()
-    val lvGetAccountBalance: LiveData<Resource<ConnectAccountModel>> = Transformations.switchMap(_tagGetAccountBalance)
-    { callGetAccountBalance() }
+    val lvGetAccountBalance: LiveData<Resource<ConnectAccountModel>> = _tagGetAccountBalance.switchMap {
+     callGetAccountBalance() }
 
     fun executeWithdrawPayment(businessId: String, amount: String, external_account_id: String, description: String, note: String) {
         // The parameters must be stored before the trigger is set, because switchMap reads them

@@ -1,0 +1,8 @@
+package com.alviria.data.model
+
+/**
+ * The error body the server sends with a failed answer.
+ */
+data class ApiError(
+    var message: String = "",
+)

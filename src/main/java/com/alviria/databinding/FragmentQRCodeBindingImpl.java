@@ -1,0 +1,158 @@
+package com.alviria.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alviria.R;
+
+/**
+ * Binds R.layout.fragment_q_r_code to a QRCodeViewModel; its only bound behaviour is routing the back and settings clicks to the navigator.
+ */
+public class FragmentQRCodeBindingImpl extends FragmentQRCodeBinding implements com.alviria.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots 1 to 2 are tagged views that receive click listeners; slots 3 to 8 are found by id.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.img_country, 3);
+        sViewsWithIds.put(R.id.txt_country, 4);
+        sViewsWithIds.put(R.id.txt_amount, 5);
+        sViewsWithIds.put(R.id.img_qr_code, 6);
+        sViewsWithIds.put(R.id.txt_payment_link, 7);
+        sViewsWithIds.put(R.id.progress_qr_code, 8);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // listeners
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+
+    public FragmentQRCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 9 is the array length: the highest slot, 8, plus one for the root in slot 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentQRCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the parameter order of the FragmentQRCodeBinding constructor.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ProgressBar) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.imgBack.setTag(null);
+        this.imgSetting.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners: the second argument is the sourceId handled in _internalCallbackOnClick.
+        mCallback1 = new com.alviria.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.alviria.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setQrCodeViewModel((com.alviria.ui.qr_code.QRCodeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setQrCodeViewModel(@Nullable com.alviria.ui.qr_code.QRCodeViewModel QrCodeViewModel) {
+        this.mQrCodeViewModel = QrCodeViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(44);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Listeners are attached on the pass that invalidateAll requests.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.imgBack.setOnClickListener(mCallback1);
+            this.imgSetting.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // A null view model or a null navigator makes the click do nothing.
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.alviria.ui.qr_code.QRCodeViewModel qrCodeViewModel = mQrCodeViewModel;
+                if (qrCodeViewModel != null) {
+                    com.alviria.ui.qr_code.QRCodeNavigator qrCodeViewModelNavigator = qrCodeViewModel.getNavigator();
+                    if (qrCodeViewModelNavigator != null) {
+                        qrCodeViewModelNavigator.onBackButtonClicked();
+                    }
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.alviria.ui.qr_code.QRCodeViewModel qrCodeViewModel = mQrCodeViewModel;
+                if (qrCodeViewModel != null) {
+                    com.alviria.ui.qr_code.QRCodeNavigator qrCodeViewModelNavigator = qrCodeViewModel.getNavigator();
+                    if (qrCodeViewModelNavigator != null) {
+                        qrCodeViewModelNavigator.onSettingButtonClicked();
+                    }
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): qrCodeViewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

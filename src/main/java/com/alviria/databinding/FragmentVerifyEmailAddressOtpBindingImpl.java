@@ -1,0 +1,138 @@
+package com.alviria.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alviria.R;
+
+/**
+ * Binds R.layout.fragment_verify_email_address_otp to a VerifyOtpViewModel; routes the edit click to the navigator.
+ */
+public class FragmentVerifyEmailAddressOtpBindingImpl extends FragmentVerifyEmailAddressOtpBinding implements com.alviria.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots 1 to 1 are tagged views that receive click listeners; slots 2 to 5 are found by id.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.img_back_otp, 2);
+        sViewsWithIds.put(R.id.txt_otp_number, 3);
+        sViewsWithIds.put(R.id.edt_otp, 4);
+        sViewsWithIds.put(R.id.lb_otp, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    private final View.OnClickListener mCallback1;
+
+    public FragmentVerifyEmailAddressOtpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 6 is the array length: the highest slot, 5, plus one for the root in slot 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private FragmentVerifyEmailAddressOtpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the parameter order of the FragmentVerifyEmailAddressOtpBinding constructor.
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            , (com.alviria.custom_view.LoadingButton) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.txtEdit.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners: the second argument is the sourceId handled in _internalCallbackOnClick.
+        mCallback1 = new com.alviria.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            setVerifyOtpViewModel((com.alviria.ui.signup.verify_otp.VerifyOtpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVerifyOtpViewModel(@Nullable com.alviria.ui.signup.verify_otp.VerifyOtpViewModel VerifyOtpViewModel) {
+        this.mVerifyOtpViewModel = VerifyOtpViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(53);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Listeners are attached on the pass that invalidateAll requests.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.txtEdit.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // A null view model or a null navigator makes the click do nothing.
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.alviria.ui.signup.verify_otp.VerifyOtpViewModel verifyOtpViewModel = mVerifyOtpViewModel;
+                if (verifyOtpViewModel != null) {
+                    com.alviria.ui.signup.verify_otp.VerifyOtpNavigator verifyOtpViewModelNavigator = verifyOtpViewModel.getNavigator();
+                    if (verifyOtpViewModelNavigator != null) {
+                        verifyOtpViewModelNavigator.onEditButtonClicked();
+                    }
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): verifyOtpViewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,9 @@
+package com.alviria.ui.login
+
+/**
+ * Clicks bound in fragment_login: the sign-up and forgot-password links.
+ */
+interface LoginNavigator {
+    fun onSignUpClicked()
+    fun onForgetPasswordClicked()
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Stripe Terminal SDK (com.stripe.stripeterminal), a card-reader SDK that the
+ * package registry here does not serve and that needs a physical reader. Written from what the
+ * app names (TerminalApplicationDelegate, external.api.ApiError, external.models.Reader) plus the
+ * small Terminal API a card-reader screen drives. Readers exist only when a test puts them in
+ * range (StandInReaders); operations answer through their callbacks on the main thread.
+ * A running operation (discovery, card collection) that can be stopped.
+ */
+package com.stripe.stripeterminal.external.callable;
+
+public interface Cancelable {
+    /** Stops the operation; its own callback then fails with CANCELED, and this callback succeeds. */
+    void cancel(Callback callback);
+
+    boolean isCompleted();
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Stripe Terminal SDK (com.stripe.stripeterminal), a card-reader SDK that the
+ * package registry here does not serve and that needs a physical reader. Written from what the
+ * app names (TerminalApplicationDelegate, external.api.ApiError, external.models.Reader) plus the
+ * small Terminal API a card-reader screen drives. Readers exist only when a test puts them in
+ * range (StandInReaders); operations answer through their callbacks on the main thread.
+ * Told the readers found so far, each time the list changes while discovery runs.
+ */
+package com.stripe.stripeterminal.external.callable;
+
+import com.stripe.stripeterminal.external.models.Reader;
+
+import java.util.List;
+
+public interface DiscoveryListener {
+    void onUpdateDiscoveredReaders(List<Reader> readers);
+}

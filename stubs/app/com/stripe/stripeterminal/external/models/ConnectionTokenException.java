@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Stripe Terminal SDK (com.stripe.stripeterminal), a card-reader SDK that the
+ * package registry here does not serve and that needs a physical reader. Written from what the
+ * app names (TerminalApplicationDelegate, external.api.ApiError, external.models.Reader) plus the
+ * small Terminal API a card-reader screen drives. Readers exist only when a test puts them in
+ * range (StandInReaders); operations answer through their callbacks on the main thread.
+ * Thrown to the token callback when the app could not fetch a connection token from its backend.
+ */
+package com.stripe.stripeterminal.external.models;
+
+public class ConnectionTokenException extends Exception {
+
+    public ConnectionTokenException(String message) {
+        super(message);
+    }
+
+    public ConnectionTokenException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
