@@ -10,6 +10,12 @@ import androidx.navigation.fragment.NavHostFragment
 import com.alviria.backend.BackendServer
 import com.alviria.backend.SharedBackend
 import com.alviria.custom_view.CustomEditText
+import com.alviria.data.model.User
+import com.alviria.ui.base.Application
+import com.google.gson.Gson
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.alviria.ui.base.MainActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +32,35 @@ abstract class AppTest {
 
     protected val backend: BackendServer get() = SharedBackend.server
     protected lateinit var activity: MainActivity
+
+    /**
+     * A merchant who logged in before: the backend holds the merchant (with a bank account and
+     * this device approved), and the preferences hold what the login left (user, tokens, login
+     * flag), so the app starts past the login screens. Returns the logged-in user.
+     */
+    protected fun returningMerchant(mobile: String = "07700900222", businessName: String = "Corner Cafe"): User {
+        val userId = backend.addMerchant(mobile, "Sam", "Hill", "sam@cafe.test", businessName)
+        val businessId = backend.businessOf(userId)
+        backend.addBankDetail(businessId, "Sam Hill", "12345678", "112233", "Test Bank")
+        val prefs = Application.instance.myPreferences
+        val deviceId = prefs.getAndroidDeviceId()
+        if (!deviceId.isNullOrEmpty()) backend.setDeviceStatus(businessId, deviceId, "approved")
+        val http = OkHttpClient()
+        fun login(otp: String?) = http.newCall(
+            Request.Builder().url(backend.baseUrl() + "epos/login-with-otp").post(
+                FormBody.Builder().add("phone_number", mobile).add("application_type", "merchant")
+                    .apply { if (otp != null) add("otp", otp) }.build()
+            ).build()
+        ).execute()
+        login(null).close()
+        login(backend.lastOtp(mobile)).use { answer ->
+            val user = Gson().fromJson(answer.body!!.string(), User::class.java)
+            prefs.saveHeaderTokens(answer.header("x-token"), answer.header("x-refresh-token"))
+            prefs.saveLoggedInUser(user)
+            prefs.setLogin(true)
+            return user
+        }
+    }
 
     protected fun launch(): MainActivity {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

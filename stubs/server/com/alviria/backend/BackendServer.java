@@ -1,21 +1,25 @@
 /*
  * Stand-in for the app's backend (the REST server behind ApiService, ApiEndPoints and the
- * AndroidNetworking calls of the banking screens), used by the tests only. A small working HTTP
- * server on the JDK's com.sun.net.httpserver with in-memory state: users and the OTPs it sends,
- * businesses, card transactions made through payment intent + capture, cash transactions,
- * payment links, disputes, statements, payouts, hardware orders, wallets, cards, beneficiaries,
- * BaaS accounts, payees and payouts. Every answer is computed from what it was sent and what it
- * holds. Tests start it on a free loopback port and point the app at it:
+ * AndroidNetworking calls of the banking screens), compiled with the tests only. A small working
+ * HTTP server on the JDK's com.sun.net.httpserver with in-memory state: users and the OTPs it
+ * sends, businesses and device registrations, card transactions made through payment intent +
+ * capture (amounts in minor units, refunds and lost disputes as their own rows), cash
+ * transactions, payment links, disputes, statements, payouts, hardware products and orders,
+ * wallets and cards, the business wallet ("pouch"), bank account and beneficiaries, issued cards
+ * with their authorisations and top-ups, and BaaS accounts, payees, bank accounts and scheduled
+ * payments. It answers only the endpoints the app calls, computing each answer from what it was
+ * sent and what it holds. Tests start it on a free loopback port and point the app at it:
  *
  *   BackendServer server = new BackendServer();
  *   System.setProperty("alviria.baseUrl", server.start());   // "http://127.0.0.1:port/"
+ *   String userId = server.addMerchant("07700900123", "Ann", "Lee", "ann@example.com", "Ann's Cafe");
  *   ... server.lastOtp("07700900123"), server.lastRequest("POST", "api/pg/payment-intent") ...
- *   server.stop();
+ *   server.stop();   // always: the JDK server's dispatcher thread keeps the JVM alive
  *
  * Bad input gets a 4xx answer whose body is {"message": "...", "errors": {"field": ["..."]}}
- * (what BaseDataSource and the ApiError stand-in read). A login with the right OTP answers with
- * the "x-token" and "x-refresh-token" headers; a request that carries a token the server did not
- * issue (or one withdrawn by expireSessions) gets 401.
+ * (what BaseDataSource and the ApiError stand-in read). A login (or a verified sign-up) answers
+ * with the "x-token" and "x-refresh-token" headers; a request to a signed-in endpoint carrying a
+ * token the server did not issue (or one withdrawn by expireSessions) gets 401.
  */
 package com.alviria.backend;
 
@@ -25,7 +29,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -204,9 +207,8 @@ public final class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         Answer answer;
-        Received r = null;
         try {
-            r = read(ex);
+            Received r = read(ex);
             received.add(r);
             answer = dispatch(r);
         } catch (Refusal e) {
@@ -319,7 +321,7 @@ public final class BackendServer {
             String head = part.substring(0, split);
             String content = part.substring(split + 4);
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher name = Pattern.compile("(?:^|[;\\s])name=\"([^\"]*)\"").matcher(head);
             if (!name.find()) continue;
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (file.find()) {
@@ -619,6 +621,21 @@ public final class BackendServer {
         return str(user, "id");
     }
 
+    /** Sets the password of a held user (the password check, password change and refund checks read it). */
+    public synchronized void setPassword(String userId, String password) {
+        found(users.get(userId), "User");
+        passwords.put(userId, password);
+    }
+
+    /** Moves a held card or cash transaction [days] days into the past (for reports over past ranges). */
+    public synchronized void backdate(String transactionId, int days) {
+        JsonObject t = cardTx.containsKey(transactionId) ? cardTx.get(transactionId) : found(cashTx.get(transactionId), "Transaction");
+        Date when = new Date((long) num(t, "_when") - days * 24L * 3600 * 1000);
+        t.addProperty("_when", when.getTime());
+        t.addProperty("transaction_date_time", format(when, DATE_TIME));
+        t.addProperty("created_at", cashTx.containsKey(transactionId) ? format(when, ISO_MICROS) : format(when, DATE_TIME));
+    }
+
     /** The first business assigned to [userId], or null. */
     public synchronized String businessOf(String userId) {
         List<String> list = memberships.get(userId);
@@ -731,10 +748,11 @@ public final class BackendServer {
     public synchronized String closeStatement(String businessId, String fromDay, String toDay) {
         found(businesses.get(businessId), "Business");
         List<JsonObject> txs = where(cardTx, t -> eq(t, "_business_id", businessId) && inRange(t, fromDay, toDay));
-        double gross = 0;
-        for (JsonObject t : txs) gross += num(t, "amount") - num(t, "total_refund_amount");
+        double minor = 0;
+        for (JsonObject t : txs) minor += num(t, "amount");
         String id = nextId();
-        JsonObject s = obj("id", id, "from_date", fromDay, "to_date", toDay, "gross_total", money(gross),
+        // gross_total in major units (the screens show it as it is); the rows keep minor units.
+        JsonObject s = obj("id", id, "from_date", fromDay, "to_date", toDay, "gross_total", money(minor / 100.0),
                 "payout_invoice_raw", obj("transactionList", views(txs)), "_business_id", businessId);
         Date d = day(toDay);
         s.addProperty("_when", d == null ? System.currentTimeMillis() : d.getTime());
