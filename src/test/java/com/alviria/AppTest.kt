@@ -22,6 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import android.Manifest
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import org.robolectric.RuntimeEnvironment
 
 /**
  * A job test: the app starts as a user starts it (MainActivity, the splash screen, the navigation
@@ -35,7 +41,7 @@ abstract class AppTest {
 
     /**
      * A merchant who logged in before: the backend holds the merchant (with a bank account and
-     * this device approved), and the preferences hold what the login left (user, tokens, login
+     * this device registered and approved), and the preferences hold what the login left (user, tokens, login
      * flag), so the app starts past the login screens. Returns the logged-in user.
      */
     protected fun returningMerchant(mobile: String = "07700900222", businessName: String = "Corner Cafe"): User {
@@ -43,8 +49,10 @@ abstract class AppTest {
         val businessId = backend.businessOf(userId)
         backend.addBankDetail(businessId, "Sam Hill", "12345678", "112233", "Test Bank")
         val prefs = Application.instance.myPreferences
-        val deviceId = prefs.getAndroidDeviceId()
-        if (!deviceId.isNullOrEmpty()) backend.setDeviceStatus(businessId, deviceId, "approved")
+        // This device (its id as MainActivity stores it) is registered with the business and approved.
+        val deviceId = prefs.getAndroidDeviceId().takeUnless { it.isNullOrEmpty() }
+            ?: "device-$mobile".also { prefs.setAndroidDeviceId(it) }
+        backend.addDevice(businessId, deviceId, "approved", false)
         val http = OkHttpClient()
         fun login(otp: String?) = http.newCall(
             Request.Builder().url(backend.baseUrl() + "epos/login-with-otp").post(
@@ -118,4 +126,189 @@ abstract class AppTest {
     }
 
     protected fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Waits for the toast [text] (a toast left over from an earlier screen does not count). */
+    protected fun waitForToast(text: String) = waitUntil("toast \"$text\"") { lastToast() == text }
+
+    /** A card sale of [pence] recorded for [businessId] as the card reader makes it (payment intent, then capture); returns the transaction id. */
+    protected fun cardSale(businessId: String, pence: Long, description: String): String {
+        val http = OkHttpClient()
+        fun post(path: String, form: FormBody) = http.newCall(Request.Builder().url(backend.baseUrl() + path).post(form).build())
+            .execute().use { Gson().fromJson(it.body!!.string(), com.google.gson.JsonObject::class.java) }
+        val intent = post("api/pg/payment-intent", FormBody.Builder().add("business_id", businessId).add("amount", pence.toString())
+            .add("payment_method_types", "card_present").add("description", description).build())
+        val id = intent.getAsJsonObject("paymentIntentModel").get("id").asString
+        return post("api/pg/payment-intent-capture", FormBody.Builder().add("payment_intent_id", id).add("business_id", businessId).build())
+            .get("id").asString
+    }
+
+    /** Clicks the row at [position] of the RecyclerView [recyclerId] on the screen on top. */
+    protected fun clickRow(recyclerId: Int, position: Int) {
+        val rv: androidx.recyclerview.widget.RecyclerView = view(recyclerId)
+        rv.scrollToPosition(position)
+        waitUntil("row $position of ${activity.resources.getResourceEntryName(recyclerId)}") {
+            rv.findViewHolderForAdapterPosition(position) != null
+        }
+        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** The payment jobs start alike: a returning merchant on card payment keys an amount and charges it. */
+abstract class PayFlow : AppTest() {
+
+    protected val prefs get() = Application.instance.myPreferences
+
+    /** Starts the app for a returning merchant (card payment on screen); returns the business id. */
+    protected fun startOnCardPayment(mobile: String, business: String, setup: () -> Unit = {}): String {
+        val user = returningMerchant(mobile, business)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_ADMIN
+        )
+        setup()
+        launch()
+        waitForScreen(R.id.cardPayment)
+        return backend.businessOf(user.id)
+    }
+
+    /** Presses keys of the amount keypad ("0".."9", "00", "del"). */
+    protected fun keys(vararg keys: String) {
+        for (k in keys) {
+            val position = when (k) {
+                "00" -> 9
+                "0" -> 10
+                "del" -> 11
+                else -> k.toInt() - 1
+            }
+            val rv = view<RecyclerView>(R.id.rv_amount_selection)
+            val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
+            clickable(row)!!.performClick()
+            idle(50)
+        }
+    }
+
+    /** Charges the keyed amount and picks [method] on the payment screen. */
+    protected fun chargeAndPick(method: String) {
+        click(R.id.lb_charge)
+        waitForScreen(R.id.payment)
+        clickRowText(R.id.rv_card_list, method)
+    }
+
+    protected fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    protected fun rowWith(rvId: Int, text: String): View? {
+        val rv = view<RecyclerView>(rvId)
+        for (i in 0 until rv.childCount) {
+            val row = rv.getChildAt(i)
+            if (texts(row).any { it == text }) return row
+        }
+        return null
+    }
+
+    protected fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the row of the list [rvId] that shows [text] (its clickable part, else the row). */
+    protected fun clickRowText(rvId: Int, text: String) {
+        waitUntil("row '$text'") { rowWith(rvId, text) != null }
+        val row = rowWith(rvId, text)!!
+        (clickable(row) ?: row).performClick()
+        idle(1300)
+    }
+
+    private fun clickable(v: View): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) {
+            val c = v.getChildAt(i)
+            if (c.visibility != View.VISIBLE) continue
+            if (c.hasOnClickListeners()) return c
+            clickable(c)?.let { return it }
+        }
+        return if (v.hasOnClickListeners()) v else null
+    }
+
+    /** A switch as a finger flips it (the screens store only pressed changes). */
+    protected fun flip(id: Int) {
+        val v = view<View>(id)
+        v.isPressed = true
+        v.performClick()
+        v.isPressed = false
+        idle(50)
+    }
+
+    /** What the backend holds, read as the app's list endpoints answer it. */
+    protected fun get(path: String): JsonObject = OkHttpClient().newCall(
+        Request.Builder().url(backend.baseUrl() + path).build()
+    ).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
+
+    /** The latest request sent to exactly [path]. */
+    protected fun sent(method: String, path: String) =
+        backend.requests().last { it.method == method && it.path.trimEnd('/') == path }
+}
+
+/** The card-and-bank jobs start alike: a returning merchant whose business has banking services on opens the tab. */
+abstract class BankingTest : AppTest() {
+
+    protected lateinit var businessId: String
+
+    /** This device may use banking ([callerId]) and the business has [services] (SelectedBusiness fields) set; returns the business id. */
+    protected fun bankingMerchant(mobile: String, services: Map<String, Any>, callerId: Boolean = true): String {
+        backend.setSiteSetting("banking_maintenance_mode", "disable")
+        val user = returningMerchant(mobile, "Shop $mobile")
+        businessId = backend.businessOf(user.id)
+        backend.addDevice(businessId, Application.instance.myPreferences.getAndroidDeviceId(), "approved", callerId)
+        backend.updateBusiness(businessId, services)
+        return businessId
+    }
+
+    /** The stand-in starts with banking in maintenance; other tests of the JVM expect that. */
+    @org.junit.After
+    fun maintenanceBack() = backend.setSiteSetting("banking_maintenance_mode", "enable")
+
+    /** Starts the app and opens the card-and-bank tab from the bottom bar. */
+    protected fun openBankTab(): com.alviria.ui.caxton_module.CaxTonCardAndBank {
+        launch()
+        waitForScreen(R.id.cardPayment)
+        waitUntil("device validated") { Application.instance.myPreferences.deviceRegistration != null }
+        activity.findViewById<View>(R.id.const_account).performClick()
+        waitForScreen(R.id.caxTonCardAndBank)
+        return screen() as com.alviria.ui.caxton_module.CaxTonCardAndBank
+    }
+
+    protected fun dialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog shown")
+
+    protected fun <T : View> inDialog(id: Int): T =
+        dialog().findViewById(id) ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} in dialog")
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lays out [list] and clicks view [id] of its row [position] (the row itself for id 0). */
+    protected fun clickRow(list: RecyclerView, position: Int, id: Int = 0) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position")
+        (if (id == 0) row else row.findViewById<View>(id)).performClick()
+        idle()
+    }
+
+    /** A request straight to the backend, as another device of the merchant would send it; returns the answer. */
+    protected fun post(path: String, vararg fields: Pair<String, String>) = OkHttpClient().newCall(
+        Request.Builder().url(backend.baseUrl() + path).post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()).build()
+    ).execute().use { it.body!!.string() }
+
+    protected fun get(path: String): String = OkHttpClient().newCall(
+        Request.Builder().url(backend.baseUrl() + path).build()
+    ).execute().use { it.body!!.string() }
+
+    /** The text of the snackbar shown over the screen, if any. */
+    protected fun snackbarText(root: View = activity.window.decorView): String? {
+        fun find(v: View): TextView? = when {
+            v.id == com.google.android.material.R.id.snackbar_text -> v as TextView
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(root)?.text?.toString()
+    }
 }

@@ -719,9 +719,42 @@ public final class BackendServer {
         return paid;
     }
 
+    // The held-state readers answer JSON text: tests run in Robolectric's class loader, whose Gson
+    // classes are not this server's.
+
+    /** The business as held (default_bank, connect_service...), as JSON. */
+    public synchronized String heldBusiness(String businessId) {
+        return found(businesses.get(businessId), "Business").toString();
+    }
+
+    /** The business's connect account as held, as JSON: the parts sent under "_" keys, "_documents" the file fields. */
+    public synchronized String heldConnectAccount(String businessId) {
+        return connectAccounts.get(connectAccountOf(businessId)).toString();
+    }
+
+    /** The user held under [mobile] as JSON, or null. */
+    public synchronized String heldUser(String mobile) {
+        JsonObject u = userByPhone(mobile);
+        return u == null ? null : u.toString();
+    }
+
     /** Sets the status of a device registration (e.g. "Pending" until an admin approves it). */
     public synchronized void setDeviceStatus(String businessId, String deviceId, String status) {
         found(devices.get(businessId + "/" + deviceId), "Device registration").addProperty("status", status);
+    }
+
+    /** Registers a device of the business with [status]; [callerId] lets it use the banking screens. */
+    public synchronized void addDevice(String businessId, String deviceId, String status, boolean callerId) {
+        found(businesses.get(businessId), "Business");
+        devices.put(businessId + "/" + deviceId, obj("id", nextId(), "business_id", businessId, "device_id", deviceId,
+                "caller_id", callerId, "device_type", "Android", "service_type", "Merchant", "status", status));
+    }
+
+    /** Registers a card reader the business owns (its card_readers, which the app offers to connect). */
+    public synchronized void addCardReader(String businessId, String readerId, String label, String serialNumber) {
+        JsonObject b = found(businesses.get(businessId), "Business");
+        b.getAsJsonArray("card_readers").add(obj("id", readerId, "label", label, "serial_number", serialNumber,
+                "device_type", "bluetooth", "status", "online"));
     }
 
     /** Gives the business a payout bank account (its default_bank); returns the bank account id. */
@@ -830,7 +863,8 @@ public final class BackendServer {
         long minor = Math.round(amount * 100);
         boolean approved = "active".equals(str(c, "card_state")) && minor <= issuingBalance(businessId);
         for (JsonElement e : c.getAsJsonObject("spendingLimitResponseModel").getAsJsonArray("issuingSpendingLimitModels")) {
-            if (minor > Math.round(toNumber(str(e.getAsJsonObject(), "amount"), Double.MAX_VALUE / 1000) * 100)) approved = false;
+            // limits are kept in minor units, as the app sends and shows them
+            if (minor > toNumber(str(e.getAsJsonObject(), "amount"), Double.MAX_VALUE)) approved = false;
         }
         String id = nextId();
         String created = String.valueOf(System.currentTimeMillis() / 1000);
@@ -1008,6 +1042,11 @@ public final class BackendServer {
                     "baas_out_fee", 0, "baas_out_fee_type", "fixed"));
         }
         if (!b.has("card_readers")) b.add("card_readers", new JsonArray());
+        // The sign-up form sends the chosen country's id as "currency": the business is in that country.
+        if (blank(str(b, "country_id")) && countries.containsKey(str(b, "currency"))) {
+            b.addProperty("country_id", str(b, "currency"));
+            b.addProperty("currency", str(countries.get(str(b, "country_id")), "currency_code"));
+        }
         if (blank(str(b, "currency"))) {
             JsonObject c = countries.get(str(b, "country_id"));
             b.addProperty("currency", c == null ? "GBP" : str(c, "currency_code"));
@@ -1386,6 +1425,13 @@ public final class BackendServer {
             JsonObject b = business(businessId);
             required(r, "business_type", "business type");
             required(r, "country", "country");
+            // The external account sent becomes the business's payout bank (its default_bank).
+            JsonObject ext = blank(r.fields.get("external_account")) ? null : JsonParser.parseString(r.fields.get("external_account")).getAsJsonObject();
+            boolean withBank = ext != null && !blank(str(ext, "account_number"));
+            if (withBank) {
+                if (!str(ext, "account_number").matches("\\d{8}")) throw new Refusal(422, "The account number must be 8 digits.", "account_number");
+                if (!firstNonBlank(str(ext, "sort_code"), "").replace("-", "").matches("\\d{6}")) throw new Refusal(422, "The sort code must be 6 digits.", "sort_code");
+            }
             String id = connectAccountOf(businessId);
             JsonObject acc = connectAccounts.get(id);
             for (String k : new String[]{"company", "external_account", "account_opener", "account_owner", "business_type", "country", "country_id"}) {
@@ -1394,6 +1440,14 @@ public final class BackendServer {
             JsonArray docs = new JsonArray();
             for (String f : r.files.keySet()) docs.add(f);
             acc.add("_documents", docs);
+            if (withBank) {
+                String bankId = nextId();
+                JsonObject bank = obj("id", bankId, "business_id", businessId, "connect_account_id", id, "account_holder_name",
+                        str(ext, "account_holder_name"), "account_number", str(ext, "account_number"), "sort_code", str(ext, "sort_code"),
+                        "bank_name", str(ext, "bank_name"));
+                bankDetails.put(bankId, bank);
+                b.add("default_bank", copy(bank));
+            }
             b.addProperty("connect_service", true);
             return connectView(acc);
         });
@@ -1421,6 +1475,13 @@ public final class BackendServer {
         on("GET", "merchant/businesses/{id}/device-registrations/validate/{device}", (r, v) -> {
             business(v.get("id"));
             return view(found(devices.get(v.get("id") + "/" + v.get("device")), "Device registration"));
+        });
+        // notification settings: the device registration [id] gets notifications or not
+        on("GET", "merchant/device-registrations/{id}/notification/{status}", (r, v) -> {
+            JsonObject d = null;
+            for (JsonObject each : devices.values()) if (eq(each, "id", v.get("id"))) d = each;
+            found(d, "Device registration").addProperty("notification_status", Boolean.parseBoolean(v.get("status")));
+            return view(d);
         });
 
         // --- card payments: payment intent + capture, connection token
@@ -1927,8 +1988,9 @@ public final class BackendServer {
             }
             found(a, "Transaction");
             String reason = required(r, "reason", "reason");
-            if (!blank(str(a.getAsJsonObject("transaction"), "dispute"))) throw new Refusal(422, "This transaction is already disputed.", "transaction");
-            if (reason.equals("other") && blank(r.param("explanation"))) throw new Refusal(422, "The explanation field is required.", "explanation");
+            // the dispute screen reads a refusal's message from a 400 answer
+            if (!blank(str(a.getAsJsonObject("transaction"), "dispute"))) throw new Refusal(400, "This transaction is already disputed.", "transaction");
+            if (reason.equals("other") && blank(r.param("explanation"))) throw new Refusal(400, "The explanation field is required.", "explanation");
             String id = "idp_" + nextId();
             JsonObject d = obj("id", id, "status", "submitted", "_transaction", transaction);
             for (Map.Entry<String, String> e : r.fields.entrySet()) d.addProperty(e.getKey(), e.getValue());

@@ -700,7 +700,10 @@ fun setAsBottomSheet(dialog: BottomSheetDialog, context: Context, statusBarColor
     design_bottom_sheet.layoutParams.width = Resources.getSystem().displayMetrics.widthPixels
 
     sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-    dialog.window?.setWindowAnimations(R.style.DialogAnimation)
+    // Setting the window animations re-lays the window out even when unchanged; callers run this
+    // on every layout pass, so it is set only when it differs.
+    if (dialog.window?.attributes?.windowAnimations != R.style.DialogAnimation)
+        dialog.window?.setWindowAnimations(R.style.DialogAnimation)
     if (statusBarColor != null){
         dialog.window?.statusBarColor = statusBarColor
     }else{

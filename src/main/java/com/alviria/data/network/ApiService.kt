@@ -298,7 +298,7 @@ interface ApiService {
     ): Response<PaymentOverViewModel>
 
 
-    @GET("merchant/businesses/{business_id}/device-registrations/validate/{device_id}")
+    @GET("merchant/device-registrations/{changeNotificationStatusId}/notification/{changeStatus}")
     suspend fun callUpdateNotificationStatus(
         @Path("changeNotificationStatusId") changeNotificationStatusId: String? = "",
         @Path("changeStatus") changeStatus: Boolean = false
@@ -475,7 +475,7 @@ interface ApiService {
     @POST("merchant/businesses/{business_id}/card-transactions/{id}/refund")
     suspend fun callRefundTransaction(
         @Path("id") id: String?,
-        @Query("business_id") business_id: String?,
+        @Path("business_id") business_id: String?,
         @Query("password") password: String?,
         @Query("amount") amount: String?
     ): Response<MerchantStatement>

@@ -259,17 +259,15 @@ class Activities :
                     val data = it.data
                     if (data != null) {
                         TOTAL_PAGES = data.first
-                        // An empty page leaves any rows already listed in place. The "no report"
-                        // text appears only when nothing was ever loaded.
-                        if (data.second.isNotEmpty())
-                            lifecycleScope.launch {
-                                reportListAdapter.updateData(
-                                    data.second,
-                                    archiveSelectList
-                                )
-                            }
-                        else if (reportListAdapter.reportList.isEmpty()) viewDataBinding?.txtReportNot?.visibility =
-                            View.VISIBLE
+                        // Each answer holds every row up to the requested size, so it replaces
+                        // the list, an empty one too (e.g. once the last archived row is
+                        // un-archived).
+                        lifecycleScope.launch {
+                            reportListAdapter.updateData(
+                                data.second,
+                                archiveSelectList
+                            )
+                        }
                     } else if (reportListAdapter.reportList.isEmpty()) viewDataBinding?.txtReportNot?.visibility = View.VISIBLE
 
                     Log.e("currentPage", "currentPage $currentPage TOTAL_PAGES $TOTAL_PAGES")

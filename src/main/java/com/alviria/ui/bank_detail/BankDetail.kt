@@ -69,7 +69,7 @@ class BankDetail : Hilt_BankDetail<FragmentBankDetailBinding, BankDetailViewMode
             lbSubmit.setSafeOnClickListener { submit() }
         }
         if (!args.isFromRegister) {
-            val bank = myPreferences.getGetBankDetail()
+            val bank = storedBank()
             with(getViewDataBinding()!!) {
                 ceAccountHolderName.ediCustom!!.setText(bank.account_holder_name.toNonNullString())
                 ceBankName.ediCustom!!.setText(bank.bank_name.toNonNullString())
@@ -127,11 +127,11 @@ class BankDetail : Hilt_BankDetail<FragmentBankDetailBinding, BankDetailViewMode
             empty.requestFocus()
             return
         }
-        val stored = myPreferences.getGetBankDetail()
+        val stored = storedBank()
         val bank = BankAccountModel(
             id = stored.id,
             business_id = myPreferences.loggedInUser?.selected_business?.id,
-            connect_account_id = myPreferences.getConnectAccountId(),
+            connect_account_id = myPreferences.getConnectAccountId().takeUnless { it.isNullOrEmpty() } ?: stored.connect_account_id,
             account_holder_name = fields[0].text.toString().trim(),
             bank_name = fields[1].text.toString().trim(),
             sort_code = fields[2].text.toString().trim(),
@@ -146,6 +146,14 @@ class BankDetail : Hilt_BankDetail<FragmentBankDetailBinding, BankDetailViewMode
             bankDetailViewModel.executeBankDetailAddUpdate(bank)
         }
     }
+
+    /**
+     * The account on file: the selected business's default bank (refreshed from the server at each
+     * start), else the one stored at the last business selection.
+     */
+    private fun storedBank(): BankAccountModel =
+        myPreferences.loggedInUser?.selected_business?.default_bank?.takeIf { it.id.toNonNullString() != "" }
+            ?: myPreferences.getGetBankDetail()
 
     /** The updated account becomes the default bank of the stored business and user. */
     private fun saveAsDefaultBank(bank: BankAccountModel) {

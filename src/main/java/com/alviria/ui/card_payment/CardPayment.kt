@@ -702,7 +702,7 @@ class CardPayment : Hilt_CardPayment(), CardPaymentNavigator {
                 // tip 1.5 = 23.5 before format(). The charge amounts were set as a side effect of
                 // building the labels above.
                 totalAmount =
-                    (edtAmount.text.toString().toFloat() + serviceChargeAmount + tipChargeAmount).format()
+                    (edtAmount.text.toString().replace(",", "").toFloat() + serviceChargeAmount + tipChargeAmount).format()
                         .toNonNullString()
                 "Charge $currencySymbol$totalAmount"
             }

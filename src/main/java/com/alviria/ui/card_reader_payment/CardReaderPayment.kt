@@ -129,17 +129,20 @@ class CardReaderPayment :
 
     /**
      * The connection token comes from the server for the business's Stripe location; it is fetched
-     * off the main thread because the reader SDK asks for it on its own thread.
+     * off the main thread because the reader SDK asks for it on its own thread. The terminal lives
+     * as long as the app, so the business is read when a token is asked for, not when it is set up
+     * (the merchant may have changed business or logged in again since).
      */
     private fun initTerminal() {
         if (Terminal.isInitialized()) return
-        val locationId = selectedBusiness?.s_location_id.toNonNullString()
-        val businessId = selectedBusiness?.id.toNonNullString()
         Terminal.initTerminal(
             requireContext().applicationContext,
             LogLevel.NONE,
             object : ConnectionTokenProvider {
                 override fun fetchConnectionToken(callback: ConnectionTokenCallback) {
+                    val business = Application.instance.myPreferences.getLoggedInUser()?.selected_business
+                    val locationId = business?.s_location_id.toNonNullString()
+                    val businessId = business?.id.toNonNullString()
                     Thread {
                         try {
                             val apiService = AppModule.provideApiService(

@@ -239,20 +239,19 @@ class CaxTonCardAndBank : Hilt_CaxTonCardAndBank() {
 
                     // Tabs are added in a fixed order: Wallet when pouch_service is set, then the
                     // financial tab when a baas id applies, then Card when issuing_service is set.
-                    // The indices below, and the label clicks further down, assume that order.
+                    // The cases below go by the kind of page selected (pageSlot), so they hold
+                    // whichever of the tabs were added.
                     override fun onPageSelected(position: Int) {
                         txtAccount!!.isActivated = false
                         txtCard!!.isActivated = false
                         txtBanking!!.isActivated = false
-                        when (position) {
+                        when (pageSlot(position)) {
                             0 -> {
                                 visibleAccountMenu(true, false)
                                 txtAccount!!.isActivated = true
                                 displayAccountBalance()
                             }
-                            // Index 1 is the financial tab only when its label was made visible.
-                            // Otherwise the card tab sits at index 1, because it is the next one
-                            // added.
+                            // Slot 1 is the financial tab, whose label was then made visible.
                             1 -> if (txtBanking!!.visibility == View.VISIBLE) {
                                 txtBanking!!.isActivated = true
                                 txt_available_balance!!.visibility = View.GONE
@@ -286,10 +285,9 @@ class CaxTonCardAndBank : Hilt_CaxTonCardAndBank() {
                 btnStartWallet!!.setSafeOnClickListener {
                     showRequestWalletDialog()
                 }
-                // These fixed indices match the cases in onPageSelected, not the number of tabs
-                // actually added.
-                txtCard!!.setSafeOnClickListener { viewPager!!.currentItem = 2 }
-                txtBanking!!.setSafeOnClickListener { viewPager!!.currentItem = 1 }
+                // Each label opens the page added under it, wherever it stands among the pages.
+                txtCard!!.setSafeOnClickListener { viewPager!!.currentItem = pageIndexOf(2) }
+                txtBanking!!.setSafeOnClickListener { viewPager!!.currentItem = pageIndexOf(1) }
                 txtAccount!!.setSafeOnClickListener { viewPager!!.currentItem = 0 }
                 // When the wallet list is non-empty, a choice dialog is shown. Otherwise the click
                 // is forwarded to the wallet page's bank-transfer view. The null checks cover a
@@ -331,6 +329,19 @@ class CaxTonCardAndBank : Hilt_CaxTonCardAndBank() {
             dataNotApproveUI("You Currently don't have any banking service with us.")
         }
     }
+
+    /**
+     * The kind of the page at [position], as the cases of onPageSelected number them: 0 wallet,
+     * 1 financial account or transfer, 2 card (the order they are added in; any may be absent).
+     */
+    private fun pageSlot(position: Int): Int = when (viewpagerAdapter?.getPageTitle(position)) {
+        "Wallet" -> 0
+        "Card" -> 2
+        else -> 1
+    }
+
+    private fun pageIndexOf(slot: Int): Int =
+        (0 until viewpagerAdapter!!.count).firstOrNull { pageSlot(it) == slot } ?: viewPager!!.currentItem
 
     /**
      * The financial page is created with an empty argument bundle.

@@ -533,7 +533,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
         try {
             progressDialog.show();
             String url;
-            if (card_state.equalsIgnoreCase("Blocked")) {
+            if (!card_state.equalsIgnoreCase("Active")) {
                 url = ApiEndPoints.Companion.getCARD_UNBLOCK() + id + "/enable";
             } else {
                 url = ApiEndPoints.Companion.getCARD_BLOCK() + id + "/disable";
@@ -543,10 +543,10 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                 public void onResponse(CaxTonGetPinModel response) {
                     try {
                         progressDialog.dismiss();
-                        if (caxTonCardListModel.card_state.equalsIgnoreCase("Blocked")) {
+                        if (!caxTonCardListModel.card_state.equalsIgnoreCase("Active")) {
                             caxTonCardListModel.card_state = "Active";
                         } else {
-                            caxTonCardListModel.card_state = "Blocked";
+                            caxTonCardListModel.card_state = "Inactive";
                         }
                         if (blockUnBlockPosition != -1) {
                             issuingCardListAdapter.notifyItemChanged(blockUnBlockPosition);

@@ -12,6 +12,7 @@ import com.alviria.R
 import com.alviria.data.Status
 import com.alviria.data.local.my_preferences.MyPreferences
 import com.alviria.databinding.FragmentNewPasswordBinding
+import com.alviria.ui.base.Application
 import com.alviria.utils.EventObserver
 import com.alviria.utils.changeInputType
 import com.alviria.utils.setAsBottomSheet
@@ -19,7 +20,6 @@ import com.alviria.utils.setSafeOnClickListener
 import com.alviria.utils.showToast
 import com.alviria.utils.toNonNullString
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 
 /**
  * Sets a new password, reached from CurrentPassword (signed in) and from ForgetPassword (after the
@@ -29,8 +29,8 @@ import javax.inject.Inject
 class NewPassword : Hilt_NewPassword<FragmentNewPasswordBinding, NewPasswordViewModel>(),
     NewPasswordNavigator {
 
-    @Inject
-    lateinit var myPreferences: MyPreferences
+    // The component's injectNewPassword sets no fields, so the preferences come from the application.
+    private val myPreferences: MyPreferences get() = Application.instance.myPreferences
 
     private val newPasswordViewModel: NewPasswordViewModel by viewModels()
 

@@ -38,8 +38,7 @@ class AddToCart : Hilt_AddToCart<FragmentAddToCartBinding, AddToCartViewModel>()
     private val args by navArgs<AddToCartArgs>()
 
     /**
-     * Only the plus and minus handlers assign this. Typing in the field changes the shown price
-     * but not this value, and this value is what gets saved at checkout.
+     * The quantity in the field (plus, minus or typed); this value is what gets saved at checkout.
      */
     var quntity: Int = 1
     private var totalAmount = BigDecimal(0)
@@ -150,6 +149,7 @@ class AddToCart : Hilt_AddToCart<FragmentAddToCartBinding, AddToCartViewModel>()
                         totalAmount =
                             itemPrice.multiply(editable.toString().toInt().toBigDecimal())
                         viewDataBinding!!.txtPrice.text = "£" + totalAmount.toString()
+                        quntity = editable.toString().toInt()
 
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -139,9 +139,9 @@ class CheckOutCard : Hilt_CheckOutCard<FragmentCheckOutCardBinding, CheckOutCard
         viewDataBinding!!.lbConfirmOrder.setSafeOnClickListener {
 
             if (isValid()) {
-                if (purchaseReaderModel.order_items.any { it.product_id == "2" }) {
+                if (purchaseReaderModel.order_items.isNotEmpty()) {
                     val items =
-                        purchaseReaderModel.order_items.filter { it.product_id == "2" }
+                        purchaseReaderModel.order_items
                     items[0].total = totalAmount.toString()
                     items[0].quantity = quntity
                 }

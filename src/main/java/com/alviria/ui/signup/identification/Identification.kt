@@ -98,6 +98,14 @@ class Identification :
     }
 
     override fun setupUI() {
+        connectAccount = myPreferences.connectAccount ?: ConnectAccount()
+        // The type picked on the business form is kept on this device only; after a new login it
+        // comes from the business (sole trader and partnership are individuals, as on the form).
+        val businessType = myPreferences.loggedInUser?.selected_business?.type.toNonNullString()
+        if (connectAccount.business_type.toNonNullString() == "" && businessType != "") {
+            connectAccount.business_type = if (businessType in listOf("Sole trader", "Partnership")) "individual" else "company"
+            myPreferences.saveConnectAccount(connectAccount)
+        }
         if (connectAccount.business_type.toNonNullString()
                 .equals("company", ignoreCase = true)
         ) {
@@ -121,8 +129,6 @@ class Identification :
             onAccountOpenerClicked()
         }
 
-
-        connectAccount = myPreferences.connectAccount ?: ConnectAccount()
         if (connectAccount.business_type.toNonNullString()
                 .equals("company", ignoreCase = true)
         ) {

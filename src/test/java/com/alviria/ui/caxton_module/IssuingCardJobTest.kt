@@ -1,0 +1,70 @@
+package com.alviria.ui.caxton_module
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alviria.BankingTest
+import com.alviria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 29: the card page of the card-and-bank tab lists the business's issued cards and freezes them. */
+class IssuingCardJobTest : BankingTest() {
+
+    private lateinit var cardId: String
+
+    /** The card page with the business's one card ([frozen] beforehand, e.g. from another device). */
+    private fun openCards(mobile: String, frozen: Boolean = false): RecyclerView {
+        bankingMerchant(mobile, mapOf("issuing_service" to true))
+        cardId = backend.addIssuingCard(businessId, "Sam Hill", "sam@cafe.test", mobile)
+        if (frozen) post("api/issuing-cards/$cardId/disable")
+        val page = openBankTab().issuingCardList!!
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_card_list)
+        waitUntil("card list") { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    private fun row(list: RecyclerView, id: Int): String {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(id).text.toString()
+    }
+
+    @Test
+    fun merchantFreezesAnIssuedCard() {
+        val list = openCards("07700903001")
+        assertEquals("Sam Hill", row(list, R.id.tvCardName))
+        assertEquals("Active", row(list, R.id.tvCardState))
+
+        clickRow(list, 0, R.id.tvBlock)
+        dialog().findViewById<TextView>(R.id.tvConfirm).performClick()
+        waitUntil("card frozen") { row(list, R.id.tvBlock) == activity.getString(R.string.cx_unfreeze) }
+        assertEquals("Inactive", row(list, R.id.tvCardState))
+
+        assertEquals("api/issuing-cards/$cardId/disable", backend.lastRequest("POST", "api/issuing-cards").path)
+        val held = get("api/issuing-cards/$cardId")
+        assertTrue(held, held.contains("\"card_state\":\"inactive\""))
+    }
+
+    @Test
+    fun cardFrozenEarlierIsUnfrozen() {
+        val list = openCards("07700903002", frozen = true)
+        assertEquals(activity.getString(R.string.cx_unfreeze), row(list, R.id.tvBlock))
+
+        clickRow(list, 0, R.id.tvBlock)
+        waitUntil("card active") { row(list, R.id.tvBlock) == activity.getString(R.string.freeze) }
+        assertEquals("api/issuing-cards/$cardId/enable", backend.lastRequest("POST", "api/issuing-cards").path)
+    }
+
+    @Test
+    fun freezingACancelledCardShowsTheServerRefusal() {
+        val list = openCards("07700903003")
+        post("api/issuing-cards/$cardId/delete")   // cancelled from another device
+
+        clickRow(list, 0, R.id.tvBlock)
+        dialog().findViewById<TextView>(R.id.tvConfirm).performClick()
+        waitUntil("refusal shown") { snackbarText() != null }
+
+        assertEquals("The card has been cancelled.", snackbarText())
+        assertEquals(activity.getString(R.string.freeze), row(list, R.id.tvBlock))
+    }
+}
