@@ -40,6 +40,16 @@ abstract class AppTest {
     protected lateinit var activity: MainActivity
 
     /**
+     * Material's snackbar queue is a JVM-wide singleton that Robolectric does not reset: a snackbar
+     * still shown when an earlier test ended (its timeout wiped with that test's looper) stays
+     * "current", and this test's snackbar waits behind it, held only weakly, so it may be collected
+     * unseen. Each test starts with an empty queue, as a fresh app process does.
+     */
+    @org.junit.Before
+    fun freshSnackbarQueue() = org.robolectric.util.ReflectionHelpers.setStaticField(
+        Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
+
+    /**
      * A merchant who logged in before: the backend holds the merchant (with a bank account and
      * this device registered and approved), and the preferences hold what the login left (user, tokens, login
      * flag), so the app starts past the login screens. Returns the logged-in user.
@@ -70,8 +80,20 @@ abstract class AppTest {
         }
     }
 
-    protected fun launch(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private var app: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /**
+     * The app is closed after each test as Android closes it: MainActivity's receivers (on the
+     * process-wide LocalBroadcastManager) go with it, so they do not answer the next test's broadcasts.
+     */
+    @org.junit.After
+    fun closeApp() {
+        app?.pause()?.stop()?.destroy()
+    }
+
+    protected fun launch(intent: android.content.Intent? = null): MainActivity {
+        app = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = app!!.get()
         return activity
     }
 

@@ -12,7 +12,6 @@ import com.alviria.ui.base.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -30,7 +29,7 @@ class StartAppTest : AppTest() {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
 
-        activity = Robolectric.buildActivity(MainActivity::class.java, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
+        launch(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         waitForScreen(R.id.login)
 
         val root = (screen() as? DialogFragment)?.dialog?.window?.decorView ?: activity.window.decorView
