@@ -80,6 +80,8 @@ class OtpVerification : Hilt_OtpVerification<FragmentOtpVerificationBinding, Log
             binding.edtOtp.requestFocus()
         } else {
             isResending = false
+            // Loading at once: the button then ignores a tap that would send the same code again.
+            binding.lbVerify.setLoading(true)
             loginViewModel.executeLoginByNumberAPi(args.mobileNumber, binding.edtOtp.text.toString())
         }
     }

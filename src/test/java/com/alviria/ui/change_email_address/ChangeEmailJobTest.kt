@@ -15,7 +15,7 @@ class ChangeEmailJobTest : MenuAreaTest() {
 
     @Test
     fun merchantChangesEmailAndConfirmsItWithTheOtp() {
-        startOnSettings("07700900311")
+        startOnSettings("07700900611")
         click(R.id.cs_email)
         waitForScreen(R.id.changeEmailAddress)
         type(R.id.ce_email, "sam.new@cafe.test")
@@ -33,8 +33,8 @@ class ChangeEmailJobTest : MenuAreaTest() {
 
     @Test
     fun addressIsCheckedBeforeAnyOtpIsSentAndServerRejectionsAreShown() {
-        backend.addMerchant("07700900313", "Tom", "Ray", "tom@taken.test", "Taken Ltd")
-        startOnSettings("07700900312")
+        backend.addMerchant("07700900613", "Tom", "Ray", "tom@taken.test", "Taken Ltd")
+        startOnSettings("07700900612")
         click(R.id.cs_email)
         waitForScreen(R.id.changeEmailAddress)
         val before = backend.requests().size

@@ -13,7 +13,7 @@ class ChangeAddressJobTest : MenuAreaTest() {
 
     @Test
     fun merchantSavesAHomeAddressAndSettingsShowIt() {
-        startOnSettings("07700900321")
+        startOnSettings("07700900621")
         click(R.id.cs_home_address)
         waitForScreen(R.id.changeAddress)
         type(R.id.ce_building_name, "12")
@@ -37,7 +37,7 @@ class ChangeAddressJobTest : MenuAreaTest() {
 
     @Test
     fun anEmptyFieldStopsTheSaveAndNamesTheField() {
-        startOnSettings("07700900322")
+        startOnSettings("07700900622")
         click(R.id.cs_home_address)
         waitForScreen(R.id.changeAddress)
         type(R.id.ce_building_name, "12")

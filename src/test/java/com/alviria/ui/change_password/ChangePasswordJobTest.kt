@@ -18,7 +18,7 @@ class ChangePasswordJobTest : MenuAreaTest() {
 
     @Test
     fun wrongCurrentPasswordIsRefusedThenTheRightOneLeadsToANewPassword() {
-        openCurrentPassword("07700900341")
+        openCurrentPassword("07700900641")
         type(R.id.ce_password, "guess12")
         click(R.id.lb_next)
         waitUntil { lastToast() == "The current password is incorrect." }
@@ -36,7 +36,7 @@ class ChangePasswordJobTest : MenuAreaTest() {
 
     @Test
     fun newPasswordMustBeConfirmedAndLongEnough() {
-        openCurrentPassword("07700900342")
+        openCurrentPassword("07700900642")
         type(R.id.ce_password, "secret1")
         click(R.id.lb_next)
         waitForScreen(R.id.newPassword)

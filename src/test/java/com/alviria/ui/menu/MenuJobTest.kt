@@ -12,7 +12,7 @@ class MenuJobTest : MenuAreaTest() {
 
     @Test
     fun menuShowsTheMerchantAndOpensSettingsWithTheProfile() {
-        startOnMenu("07700900301")
+        startOnMenu("07700900601")
         assertEquals("Sam Hill", text(R.id.txt_sub_title))
         assertEquals(listOf("Users", "Reports", "Change Business", "Hardware", "Settings", "Dispute Centre", "Support", "Logout"),
             rows(R.id.rv_menu_list).map { texts(it).first() })
@@ -21,12 +21,12 @@ class MenuJobTest : MenuAreaTest() {
         waitForScreen(R.id.setting)
         assertEquals("sam@cafe.test", view<com.alviria.ui.setting.SettingItemView>(R.id.cs_email).txt_field_title.text.toString())
         assertEquals("************", view<com.alviria.ui.setting.SettingItemView>(R.id.cs_password).txt_field_title.text.toString())
-        assertEquals(true, view<com.alviria.ui.setting.SettingItemView>(R.id.cs_mobile_number).txt_field_title.text.endsWith("07700900301"))
+        assertEquals(true, view<com.alviria.ui.setting.SettingItemView>(R.id.cs_mobile_number).txt_field_title.text.endsWith("07700900601"))
     }
 
     @Test
     fun logoutAsksFirstThenClearsTheSessionAndOpensLogin() {
-        startOnMenu("07700900302")
+        startOnMenu("07700900602")
         clickRow(R.id.rv_menu_list, "Logout")
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
