@@ -45,7 +45,12 @@ class PayByLinkJobTest : PayFlow() {
     }
 
     private fun clickRowIn(rvId: Int, childId: Int) {
-        waitUntil("a row") { view<androidx.recyclerview.widget.RecyclerView>(rvId).childCount > 0 }
+        waitUntil("a row") {
+            val rv = view<androidx.recyclerview.widget.RecyclerView>(rvId)
+            // rows the adapter holds are laid out now if no layout pass has come yet
+            if (rv.childCount == 0 && (rv.adapter?.itemCount ?: 0) > 0) rv.requestLayout()
+            rv.childCount > 0
+        }
         view<androidx.recyclerview.widget.RecyclerView>(rvId).getChildAt(0).findViewById<android.view.View>(childId).performClick()
         idle(100)
     }
