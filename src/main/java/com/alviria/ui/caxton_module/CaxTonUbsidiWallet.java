@@ -1006,6 +1006,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                     txt_sub_title.setText(getString(R.string.funds_may_take_approx_3_5_business_days_to_arrive_in_to_your_account));
                 } else {
                     try {
+                        caxTonBeneficiaresModel.etAmountEnteredByUser = BigDecimal.valueOf(Float.parseFloat(editable.toString().replace(",", "")));
                         if (transfer_charge_type.equalsIgnoreCase("flat")) {
                             float feesAmount = 0 + transfer_charge;
 
