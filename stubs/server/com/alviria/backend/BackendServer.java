@@ -648,15 +648,13 @@ public final class BackendServer {
         for (Map.Entry<String, Object> e : fields.entrySet()) put(b, e.getKey(), e.getValue());
     }
 
-    /** Adds a hardware product (shop list); returns its id. */
-    public synchronized String addProduct(String name, String description, double price) {
-        String id = nextId();
+    /** Adds (or replaces) the hardware product with this id in the shop list; the app orders its card reader as product "2". */
+    public synchronized void addProduct(String id, String name, String description, double price) {
         JsonObject p = obj("id", Integer.parseInt(id), "product_id", id, "name", name, "product_name", name,
                 "description", description, "amount", money(price), "price", money2(price),
                 "productImage", arr(List.of(obj("thumb_url", baseUrlOr() + "images/products/" + id + ".png"))));
         stamp(p);
         products.put(id, p);
-        return id;
     }
 
     /** Records a company the company-number lookup can find. */
@@ -1475,13 +1473,6 @@ public final class BackendServer {
         on("GET", "merchant/businesses/{id}/device-registrations/validate/{device}", (r, v) -> {
             business(v.get("id"));
             return view(found(devices.get(v.get("id") + "/" + v.get("device")), "Device registration"));
-        });
-        // notification settings: the device registration [id] gets notifications or not
-        on("GET", "merchant/device-registrations/{id}/notification/{status}", (r, v) -> {
-            JsonObject d = null;
-            for (JsonObject each : devices.values()) if (eq(each, "id", v.get("id"))) d = each;
-            found(d, "Device registration").addProperty("notification_status", Boolean.parseBoolean(v.get("status")));
-            return view(d);
         });
 
         // --- card payments: payment intent + capture, connection token
@@ -2391,7 +2382,7 @@ public final class BackendServer {
         return found(c, "Card");
     }
 
-    /** Enables, disables or cancels a card: an issued card (active/inactive/canceled) or a wallet card (Active/Blocked). */
+    /** Enables, disables or cancels a card: an issued card (active/blocked/canceled) or a wallet card (Active/Blocked). */
     private JsonObject setIssuingState(String id, boolean enable, boolean cancel, String reason) {
         if (cards.containsKey(id)) {
             JsonObject c = cards.get(id);
@@ -2403,7 +2394,7 @@ public final class BackendServer {
         }
         JsonObject c = issuingCard(id);
         if ("canceled".equals(str(c, "card_state"))) throw new Refusal(422, "The card has been cancelled.", null);
-        String state = cancel ? "canceled" : enable ? "active" : "inactive";
+        String state = cancel ? "canceled" : enable ? "active" : "blocked";
         if (state.equals(str(c, "card_state"))) throw new Refusal(422, "The card is already " + state + ".", null);
         c.addProperty("card_state", state);
         if (reason != null) c.addProperty("_cancellation_reason", reason);

@@ -1247,12 +1247,6 @@ fun showViewTransactions(transaction:CaxTonTransactionListModel, context: Contex
 }
 
 
-/** Month and year, e.g. "March, 2024": the same pattern as [EEEyyyy] under the name the repositories use. */
-const val eEEyyyy = "MMMM, yyyy"
-
-/** Day of the month, e.g. "07": the same pattern as [dd] under the name the repositories use. */
-const val Dd = "dd"
-
 /** Suffix for this day of the month: 1 -> "st", 2 -> "nd", 3 -> "rd", 11..13 and the rest -> "th". */
 @JvmName("dayOfMonthSuffix")
 fun Int.getDayOfMonthSuffix(): String = getDayOfMonthSuffix(this)

@@ -7,7 +7,7 @@ import java.io.File
 /**
  * A card (or cash) transaction of the business, also used for payouts and withdrawals. The
  * transaction lists add day header rows of the same type with [viewType] 1 and the day in
- * [transaction_date_time]. Amounts are in minor units (pence).
+ * [transaction_date_time] (card rows) or [dateHeader] (cash rows). Amounts are in minor units (pence).
  */
 data class MerchantCardTransaction(
     var id: String? = null,
@@ -32,6 +32,7 @@ data class MerchantCardTransaction(
     var total_amount: Float = 0f,
     var direct_stripe_transaction: DirectStripeTransaction? = null,
     var viewType: Int = 0,
+    var dateHeader: String? = null,
     /** The row is ticked for archiving / unarchiving in the activity list. */
     var checked: Boolean = false,
     // the merchant's counter to a dispute, filled in over the counter-dispute steps

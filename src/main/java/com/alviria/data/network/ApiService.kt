@@ -298,7 +298,7 @@ interface ApiService {
     ): Response<PaymentOverViewModel>
 
 
-    @GET("merchant/device-registrations/{changeNotificationStatusId}/notification/{changeStatus}")
+    @GET("merchant/businesses/{business_id}/device-registrations/validate/{device_id}")
     suspend fun callUpdateNotificationStatus(
         @Path("changeNotificationStatusId") changeNotificationStatusId: String? = "",
         @Path("changeStatus") changeStatus: Boolean = false

@@ -533,7 +533,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
         try {
             progressDialog.show();
             String url;
-            if (!card_state.equalsIgnoreCase("Active")) {
+            if (card_state.equalsIgnoreCase("Blocked")) {
                 url = ApiEndPoints.Companion.getCARD_UNBLOCK() + id + "/enable";
             } else {
                 url = ApiEndPoints.Companion.getCARD_BLOCK() + id + "/disable";
@@ -543,10 +543,10 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                 public void onResponse(CaxTonGetPinModel response) {
                     try {
                         progressDialog.dismiss();
-                        if (!caxTonCardListModel.card_state.equalsIgnoreCase("Active")) {
+                        if (caxTonCardListModel.card_state.equalsIgnoreCase("Blocked")) {
                             caxTonCardListModel.card_state = "Active";
                         } else {
-                            caxTonCardListModel.card_state = "Inactive";
+                            caxTonCardListModel.card_state = "Blocked";
                         }
                         if (blockUnBlockPosition != -1) {
                             issuingCardListAdapter.notifyItemChanged(blockUnBlockPosition);

@@ -5,10 +5,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alviria.R
-import com.alviria.data.Status
-import com.alviria.ui.base.Application
-import com.alviria.utils.showToast
-import com.alviria.utils.toNonNullString
 import com.alviria.data.model.NotificationSettingModel
 import com.alviria.databinding.FragmentNotificationSettingBinding
 import com.alviria.utils.setAsBottomSheet
@@ -39,18 +35,7 @@ class NotificationSetting : Hilt_NotificationSetting<FragmentNotificationSetting
         }
     }
 
-    override fun setupObserver() {
-        // A change the server refuses is shown; the switches keep what the user chose.
-        notificationSettingViewModel.lvUpdateNotificationStatus.observe(this) {
-            if (it.status == Status.ERROR) requireContext().showToast(it.message.toNonNullString())
-        }
-    }
-
-    /** The device gets notifications while any row is on. */
-    private fun sendNotificationStatus() = notificationSettingViewModel.executeUpdateNotificationStatus(
-        notificationSettingAdapter.notificationSettingList.any { it.isChecked },
-        Application.instance.myPreferences.getDeviceRegistration()?.id.toNonNullString()
-    )
+    override fun setupObserver() {}
 
     override fun setupUI() {
         initNotificationSettingAdapter()
@@ -64,7 +49,6 @@ class NotificationSetting : Hilt_NotificationSetting<FragmentNotificationSetting
             if (it.notificationTypeType != 1){
                 it.isChecked = !it.isChecked
                 notificationSettingAdapter.notifyDataSetChanged()
-                sendNotificationStatus()
             }
         }
         getViewDataBinding()!!.rvNotificationSetting.adapter = notificationSettingAdapter
@@ -90,7 +74,6 @@ class NotificationSetting : Hilt_NotificationSetting<FragmentNotificationSetting
             notificationSettingAdapter.notificationSettingList.forEach { it.isChecked = true }
         }
         notificationSettingAdapter.notifyDataSetChanged()
-        sendNotificationStatus()
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alviria.R
 import com.alviria.ui.report.view_report.ReportListAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ActivitiesRulesTest : MerchantTest() {
@@ -81,6 +82,8 @@ class ActivitiesRulesTest : MerchantTest() {
         waitUntil("amount in pounds shown") {
             list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.widget.TextView>(R.id.txt_amount)?.text.toString() == "+£6.50"
         }
+        val header = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.txt_header).text.toString()
+        assertTrue(header, Regex("\\d{2}(st|nd|rd|th) \\w+, \\d{4}").matches(header))
         clickRow(R.id.rv_report_list, 1)
         waitForScreen(R.id.viewTransaction)
         assertEquals("+ £6.50", view<android.widget.TextView>(R.id.txt_title).text.toString())

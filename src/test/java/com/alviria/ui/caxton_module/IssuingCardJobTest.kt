@@ -38,11 +38,11 @@ class IssuingCardJobTest : BankingTest() {
         clickRow(list, 0, R.id.tvBlock)
         dialog().findViewById<TextView>(R.id.tvConfirm).performClick()
         waitUntil("card frozen") { row(list, R.id.tvBlock) == activity.getString(R.string.cx_unfreeze) }
-        assertEquals("Inactive", row(list, R.id.tvCardState))
+        assertEquals("Blocked", row(list, R.id.tvCardState))
 
         assertEquals("api/issuing-cards/$cardId/disable", backend.lastRequest("POST", "api/issuing-cards").path)
         val held = get("api/issuing-cards/$cardId")
-        assertTrue(held, held.contains("\"card_state\":\"inactive\""))
+        assertTrue(held, held.contains("\"card_state\":\"blocked\""))
     }
 
     @Test

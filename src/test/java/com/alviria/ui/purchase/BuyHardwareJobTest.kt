@@ -18,7 +18,7 @@ import org.junit.Test
 class BuyHardwareJobTest : MenuAreaTest() {
 
     private fun openProductList(mobile: String, product: String, price: Double) {
-        startOnMenu(mobile) { backend.addProduct(product, "<b>Bluetooth</b> card reader", price) }
+        startOnMenu(mobile) { backend.addProduct("2", product, "<b>Bluetooth</b> card reader", price) }
         clickRow(R.id.rv_menu_list, "Hardware")
         waitForScreen(R.id.hardware2)
         clickRow(R.id.rv_hardware, activity.getString(R.string.card_reader_purchase_connect))

@@ -321,7 +321,7 @@ open class BaseRepo @Inject constructor(val apiHelper: ApiHelper) : BaseDataSour
 
                                 // viewType 1 marks a header row. Only the rows from the response
                                 // follow it.
-                                split.add(MerchantCardTransaction(transaction_date_time = target, viewType = 1))
+                                split.add(MerchantCardTransaction(dateHeader = target, viewType = 1))
                                 split.addAll(v)
                             }
 

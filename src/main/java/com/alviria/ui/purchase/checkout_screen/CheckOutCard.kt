@@ -139,9 +139,9 @@ class CheckOutCard : Hilt_CheckOutCard<FragmentCheckOutCardBinding, CheckOutCard
         viewDataBinding!!.lbConfirmOrder.setSafeOnClickListener {
 
             if (isValid()) {
-                if (purchaseReaderModel.order_items.isNotEmpty()) {
+                if (purchaseReaderModel.order_items.any { it.product_id == "2" }) {
                     val items =
-                        purchaseReaderModel.order_items
+                        purchaseReaderModel.order_items.filter { it.product_id == "2" }
                     items[0].total = totalAmount.toString()
                     items[0].quantity = quntity
                 }

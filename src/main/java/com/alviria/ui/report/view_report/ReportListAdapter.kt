@@ -23,7 +23,7 @@ import com.kodmap.library.kmrecyclerviewstickyheader.KmStickyListener
 
 /**
  * Lists card, cash and payout transactions as the repositories deliver them: day header rows
- * (viewType 1, the day's text in transaction_date_time) each followed by that day's rows.
+ * (viewType 1, the day's text in dateHeader or transaction_date_time) each followed by that day's rows.
  *
  * Card amounts come in minor units (pence) and are shown divided by 100; cash amounts
  * ([isCashTransactionUpdate] true) are already in pounds. With [isStuck] the day header of the
@@ -92,7 +92,7 @@ class ReportListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val row = reportListFiltered[position]
         if (holder is HeaderHolder) {
-            holder.txtHeader.text = row.transaction_date_time.toNonNullString()
+            holder.txtHeader.text = headerText(row)
             return
         }
         holder as RowHolder
@@ -196,9 +196,10 @@ class ReportListAdapter(
     override fun bindHeaderData(header: View?, headerPosition: Int?) {
         val position = headerPosition ?: return
         if (position !in reportListFiltered.indices) return
-        header?.findViewById<TextView>(R.id.txt_header)?.text =
-            reportListFiltered[position].transaction_date_time.toNonNullString()
+        header?.findViewById<TextView>(R.id.txt_header)?.text = headerText(reportListFiltered[position])
     }
+
+    private fun headerText(row: MerchantCardTransaction) = (row.dateHeader ?: row.transaction_date_time).toNonNullString()
 
     override fun isHeader(itemPosition: Int?): Boolean {
         val position = itemPosition ?: return false
