@@ -866,7 +866,7 @@ public final class BackendServer {
         }
         String id = nextId();
         String created = String.valueOf(System.currentTimeMillis() / 1000);
-        JsonObject a = obj("id", "iauth_" + id, "amount", String.valueOf(minor), "approved", String.valueOf(approved), "type", 1,
+        JsonObject a = obj("id", "iauth_" + id, "amount", String.valueOf(minor), "approved", String.valueOf(approved),
                 "txn_id", approved ? "ipi_" + id : null, "request_history", obj("approved", approved, "amount", minor, "reason", approved ? "webhook_approved" : "insufficient_funds").toString(),
                 "merchant_name", merchantName, "created", created, "status", approved ? "closed" : "reversed",
                 "transaction", approved ? obj("id", "ipi_" + id, "txn_id", "ipi_" + id, "amount", String.valueOf(-minor), "dispute", null, "created", created) : null,
@@ -1634,6 +1634,27 @@ public final class BackendServer {
         on("GET", "merchant/businesses/{id}/statements", (r, v) -> {
             business(v.get("id"));
             return views(newestFirst(where(statements, s -> eq(s, "_business_id", v.get("id")) && inRange(s, r.param("from_date"), r.param("to_date")))));
+        });
+        // The statement's page (the app opens it in its web view): its own rows and totals.
+        on("GET", "merchant/businesses/{id}/statements/{sid}/download", (r, v) -> {
+            JsonObject s = found(statements.get(v.get("sid")), "Statement");
+            if (!eq(s, "_business_id", v.get("id"))) throw new Refusal(404, "Statement not found.", null);
+            List<JsonObject> txs = new ArrayList<>();
+            StringBuilder rows = new StringBuilder();
+            for (JsonElement e : s.getAsJsonObject("payout_invoice_raw").getAsJsonArray("transactionList")) {
+                JsonObject t = e.getAsJsonObject();
+                txs.add(t);
+                rows.append("<tr><td>").append(str(t, "transaction_date_time")).append("</td><td>")
+                        .append(String.valueOf(str(t, "description")).replace("&", "&amp;").replace("<", "&lt;"))
+                        .append("</td><td>").append(money2(num(t, "amount") / 100.0)).append("</td></tr>");
+            }
+            double[] totals = cardTotals(txs);
+            Answer a = new Answer(200, null);
+            a.contentType = "text/html; charset=utf-8";
+            a.text = "<html><body><h1>Statement " + str(s, "from_date") + " to " + str(s, "to_date") + "</h1><table>" + rows
+                    + "</table><p>Sales: " + money2(totals[0]) + "</p><p>Refunds: " + money2(totals[1])
+                    + "</p><p>Net: " + money2(totals[0] - totals[1]) + "</p></body></html>";
+            return a;
         });
         on("GET", "api/businesses/{id}/payout-invoices", (r, v) -> {
             business(v.get("id"));
@@ -2451,7 +2472,8 @@ public final class BackendServer {
 
     private void baasTransaction(String baasId, String accountId, double amount, String description, JsonObject bank) {
         String id = nextId();
-        JsonObject t = obj("id", id, "amount", money2(amount), "status", "posted", "description", description,
+        // amounts in pence, as the transaction screens read them
+        JsonObject t = obj("id", id, "amount", String.valueOf(Math.round(amount * 100)), "status", "posted", "description", description,
                 "created_at", format(new Date(), DATE_TIME), "s_bank_transaction_id", "trxn_" + id, "from_user", accountId,
                 "to_user", bank == null ? null : obj("name", str(bank, "account_holder_name"), "bank_account", str(bank, "account_number"),
                         "sort_code", str(bank, "sort_code"), "is_fee", false), "_baas_id", baasId);

@@ -905,7 +905,11 @@ fun getAllYearMonth(graph_report: List<GraphDataModel>, previous_graph_report: L
 }
 
 fun EditText.setMobileNumberLimit(){
-    this.filters = arrayOf<InputFilter>(LengthFilter(10))
+    // The first limit is judged on the text an edit gives, so a stored "0..." number set in one go keeps its 11 digits.
+    this.filters = arrayOf<InputFilter>(InputFilter { source, start, end, dest, dstart, dend ->
+        LengthFilter(if (dest.replaceRange(dstart, dend, source.subSequence(start, end)).startsWith("0")) 11 else 10)
+            .filter(source, start, end, dest, dstart, dend)
+    })
     this.addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
         }

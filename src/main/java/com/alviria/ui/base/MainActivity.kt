@@ -420,13 +420,12 @@ open class MainActivity : Hilt_MainActivity() {
                 // With no nav host fragment there is nothing to reload.
                 val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                     ?: return@registerForActivityResult
-                // Detaching and re-attaching the nav host fragment recreates its view, so the
-                // current screen reloads after coming back online.
-                supportFragmentManager.beginTransaction().apply {
-                    detach(fragment)
-                    attach(fragment)
-                    commit()
-                }
+                // The current screen is opened again in its own place, so it reloads after coming
+                // back online (detaching and re-attaching the nav host, a layout fragment, gave it
+                // no new view).
+                val entry = navController.currentBackStackEntry ?: return@registerForActivityResult
+                navController.navigate(entry.destination.id, entry.arguments,
+                    NavOptions.Builder().setPopUpTo(entry.destination.id, true).build())
             }
         }
 

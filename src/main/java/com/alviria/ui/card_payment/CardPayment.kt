@@ -491,7 +491,8 @@ class CardPayment : Hilt_CardPayment(), CardPaymentNavigator {
                     } else {
                         lbCharge!!.setLoading(true)
                         val amount = getAmount().toFloat()
-                        if (amount <= 0.30) {
+                        if (amount <= 0.30f) {
+                            lbCharge!!.setLoading(false)
                             showToast(requireContext(), "Amount should be greater than 0.30")
                         } else {
                             // Passes the total including charges, the bare amount and the

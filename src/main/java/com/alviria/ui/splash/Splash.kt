@@ -64,10 +64,18 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(), SplashNavi
         }
     }
 
+    /** The routing timer of the shown view: a splash opened again (back online) routes once, from its new view. */
+    private var timer: CountDownTimer? = null
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun setupUI() {
         // Routing waits until the timer finishes after 3000 ms. The 1000 ms ticks do nothing, so
         // this acts as a fixed three-second delay.
-        object : CountDownTimer(3000, 1000) {
+        timer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }

@@ -46,9 +46,9 @@ class StatementsList :
         // The default range ends today and starts three months earlier. For example, 15 May gives
         // 15 Feb. Calendar.add clamps the day, so 31 May gives 28 or 29 Feb.
         val calendar = Calendar.getInstance(Locale.getDefault())
-        val toDate = calendar.time.toAny()
+        toDate = calendar.time.toAny()
         calendar.add(Calendar.MONTH, -3)
-        val fromDate = calendar.time.toAny()
+        fromDate = calendar.time.toAny()
         viewDataBinding!!.txtDateForm.text = fromDate.toString()
         viewDataBinding!!.txtDateTo.text = toDate.toString()
         // The first load uses this default range. An empty string is passed when no business is
@@ -126,6 +126,7 @@ class StatementsList :
         showDatePicker("", datePicker = { selectedDate ->
             viewDataBinding!!.txtDateTo.text = selectedDate.toCal()?.toAny(dd_MM_yyyy)
             toDate = selectedDate
+            fetchStatements()
         })
     }
 
@@ -133,6 +134,12 @@ class StatementsList :
         showDatePicker(maxDate = "", datePicker = { selectedDate ->
             viewDataBinding!!.txtDateForm.text = selectedDate.toCal()?.toAny(dd_MM_yyyy)
             fromDate = selectedDate
+            fetchStatements()
         })
     }
+
+    /** The statements of the range now chosen (a date not picked keeps its default). */
+    private fun fetchStatements() = statementsListViewModel.executeMerchantBusinessesStatement(
+        fromDate, toDate, myPreferences.loggedInUser?.selected_business?.id.toNonNullString()
+    )
 }

@@ -75,12 +75,12 @@ class SessionAndNetworkJobTest : AppTest() {
         assertTrue(noInternet.get().isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(noInternet.get()).resultCode)
 
-        // Back in MainActivity the current screen is built again and requests now go through.
-        val before = screenView()
+        // Back in MainActivity the current screen is opened again and requests now go through.
+        val before = screen()
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(before !== screen())
         waitForScreen(R.id.login)
-        assertTrue(before !== screenView())
     }
 
     @Test
@@ -100,6 +100,4 @@ class SessionAndNetworkJobTest : AppTest() {
         lose(active)
         assertEquals(NoInternetActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
-
-    private fun screenView(): View? = screen().view
 }

@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 class CardPaymentJobTest : PayFlow() {
 
@@ -47,13 +48,20 @@ class CardPaymentJobTest : PayFlow() {
         click(R.id.lb_charge)
         assertEquals(R.id.cardPayment, destination())
         keys("3", "0")
+        assertEquals("0.30", view<TextView>(R.id.edt_amount).text.toString())
+        ShadowToast.reset()
+        idle(1100)  // the button takes one click a second
         click(R.id.lb_charge)
         assertEquals("Amount should be greater than 0.30", lastToast())
         assertEquals(R.id.cardPayment, destination())
 
+        // after the refusal the button shows its label and takes the next amount
         keys("del", "del", "1", "2", "5", "0", "00")
         assertEquals("1,250.00", view<TextView>(R.id.edt_amount).text.toString())
         assertEquals("Charge £1250.00", view<LoadingButton>(R.id.lb_charge).txtLoadingButton!!.text.toString())
+        idle(1100)
+        click(R.id.lb_charge)
+        waitForScreen(R.id.payment)
     }
 
     @Test

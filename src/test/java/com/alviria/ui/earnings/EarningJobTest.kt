@@ -7,6 +7,7 @@ import com.alviria.R
 import com.github.mikephil.charting.charts.BarChart
 import com.alviria.ui.activity.MerchantTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
@@ -45,7 +46,12 @@ class EarningJobTest : MerchantTest() {
         waitUntil("row shown") { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.txt_view).performClick()
         waitForScreen(R.id.commonWebView)
-        assertEquals(backend.baseUrl() + "merchant/businesses/$businessId/statements/$statement/download",
-            shadowOf(view<WebView>(R.id.web_view_common)).lastLoadedUrl)
+        val url = shadowOf(view<WebView>(R.id.web_view_common)).lastLoadedUrl
+        assertEquals(backend.baseUrl() + "merchant/businesses/$businessId/statements/$statement/download", url)
+        // the page the web view loads: the statement's rows and totals
+        val page = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute()
+        assertEquals(200, page.code)
+        val html = page.body!!.string()
+        assertTrue(html, html.contains("Party order") && html.contains("Sales: 25.00") && html.contains("Refunds: 5.00") && html.contains("Net: 20.00"))
     }
 }
