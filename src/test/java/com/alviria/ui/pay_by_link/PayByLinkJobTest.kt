@@ -34,6 +34,8 @@ class PayByLinkJobTest : PayFlow() {
         click(R.id.lb_send_sms)
         waitUntil("resent") { backend.lastRequest("POST", "epos/tiffintom/payment-message/$id/resend") != null }
 
+        // the tab shows the list only if the links have arrived when it is tapped
+        waitUntil("links listed") { (view<androidx.recyclerview.widget.RecyclerView>(R.id.rvPaymentLinks).adapter?.itemCount ?: 0) > 0 }
         click(R.id.card_sent_link)
         clickRowIn(R.id.rvPaymentLinks, R.id.tvCancel)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_cancel).performClick()
