@@ -868,7 +868,7 @@ public final class BackendServer {
         String created = String.valueOf(System.currentTimeMillis() / 1000);
         JsonObject a = obj("id", "iauth_" + id, "amount", String.valueOf(minor), "approved", String.valueOf(approved),
                 "txn_id", approved ? "ipi_" + id : null, "request_history", obj("approved", approved, "amount", minor, "reason", approved ? "webhook_approved" : "insufficient_funds").toString(),
-                "merchant_name", merchantName, "created", created, "status", approved ? "closed" : "reversed",
+                "merchant_name", merchantName, "created", created, "status", "closed",
                 "transaction", approved ? obj("id", "ipi_" + id, "txn_id", "ipi_" + id, "amount", String.valueOf(-minor), "dispute", null, "created", created) : null,
                 "_business_id", businessId, "_card_id", str(c, "card_id"), "_approved", approved, "_minor", minor);
         stamp(a);

@@ -7,6 +7,8 @@ import com.alviria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Job 29: the card page of the card-and-bank tab lists the business's issued cards and freezes them. */
 class IssuingCardJobTest : BankingTest() {
@@ -66,5 +68,24 @@ class IssuingCardJobTest : BankingTest() {
 
         assertEquals("The card has been cancelled.", snackbarText())
         assertEquals(activity.getString(R.string.freeze), row(list, R.id.tvBlock))
+    }
+
+    @Test
+    fun declinedPurchaseIsListedAsDeclinedWithItsAmount() {
+        val list = openCards("07700903004")
+        backend.topUpIssuing(businessId, 60.0, "Float")
+        backend.addAuthorization(cardId, 20.0, "Corner Shop")
+        backend.addAuthorization(cardId, 50.0, "Big Buy")    // over the 40.00 left
+        clickRow(list, 0)
+        val card = Robolectric.buildActivity(IssuingCardListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val purchases = card.findViewById<RecyclerView>(R.id.rv_transaction_list)
+        waitUntil("purchases") { (purchases.adapter?.itemCount ?: 0) == 2 }
+        purchases.measure(0, 0); purchases.layout(0, 0, 1080, 4000)
+        val rows = (0 until 2).map { i ->
+            listOf(R.id.tvDescription, R.id.tvAmount, R.id.tvStatus).joinToString(" / ") {
+                purchases.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(it).text
+            }
+        }
+        assertTrue(rows.toString(), "Big Buy / \u00a350.00 / Declined" in rows && "Corner Shop / \u00a320.00 / Approved" in rows)
     }
 }
