@@ -21,8 +21,9 @@ abstract class CarouselAdapter : RecyclerView.Adapter<CarouselAdapter.CarouselVi
     /** Replaces every item and redraws the carousel. */
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newItems: List<Any>) {
+        val snapshot = ArrayList(newItems)
         items.clear()
-        items.addAll(newItems)
+        items.addAll(snapshot)
         notifyDataSetChanged()
     }
 
