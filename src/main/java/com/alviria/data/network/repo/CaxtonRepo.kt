@@ -78,7 +78,7 @@ class CaxtonRepo @Inject constructor(apiHelper: ApiHelper) : BaseRepo(apiHelper)
             val response = getResult { apiHelper.cardListResponse(hashMap) }
             when (response.status) {
                 Status.LOADING -> emit(Resource.loading(null))
-                Status.SUCCESS -> emit(Resource.success(CaxTonCardResponseModel()))
+                Status.SUCCESS -> emit(Resource.success(response.data))
                 else -> emit(
                     Resource.error(
                         response.message.toNonNullString(),
@@ -98,7 +98,7 @@ class CaxtonRepo @Inject constructor(apiHelper: ApiHelper) : BaseRepo(apiHelper)
             val response = getResult { apiHelper.walletTransactionListResponse(hashMap) }
             when (response.status) {
                 Status.LOADING -> emit(Resource.loading(null))
-                Status.SUCCESS -> emit(Resource.success(CaxTonWalletTransactionModel()))
+                Status.SUCCESS -> emit(Resource.success(response.data))
                 else -> emit(
                     Resource.error(
                         response.message.toNonNullString(),
@@ -120,7 +120,7 @@ class CaxtonRepo @Inject constructor(apiHelper: ApiHelper) : BaseRepo(apiHelper)
             val response = getResult { apiHelper.walletListResponse(hashMap) }
             when (response.status) {
                 Status.LOADING -> emit(Resource.loading(null))
-                Status.SUCCESS -> emit(Resource.success(arrayListOf<WalletListModel>()))
+                Status.SUCCESS -> emit(Resource.success(response.data))
                 else -> emit(
                     Resource.error(
                         response.message.toNonNullString(),
@@ -140,7 +140,7 @@ class CaxtonRepo @Inject constructor(apiHelper: ApiHelper) : BaseRepo(apiHelper)
             val response = getResult { apiHelper.getPinResponse(cardId) }
             when (response.status) {
                 Status.LOADING -> emit(Resource.loading(null))
-                Status.SUCCESS -> emit(Resource.success(CaxTonGetPinModel()))
+                Status.SUCCESS -> emit(Resource.success(response.data))
                 else -> emit(
                     Resource.error(
                         response.message.toNonNullString(),
@@ -170,7 +170,7 @@ class CaxtonRepo @Inject constructor(apiHelper: ApiHelper) : BaseRepo(apiHelper)
             val response = getResult { apiHelper.walletBalanceResponse(walletId) }
             when (response.status) {
                 Status.LOADING -> emit(Resource.loading(null))
-                Status.SUCCESS -> emit(Resource.success(WalletListModel()))
+                Status.SUCCESS -> emit(Resource.success(response.data))
                 else -> emit(
                     Resource.error(
                         response.message.toNonNullString(),
