@@ -30,7 +30,7 @@ class HomeRepo @Inject constructor(apiHelper: ApiHelper) : BaseRepo(apiHelper) {
                 // message, an empty list and the result's code.
                 when (result.status) {
                     Status.LOADING -> emit(Resource.loading(null))
-                    Status.SUCCESS -> emit(Resource.success(arrayListOf()))
+                    Status.SUCCESS -> emit(Resource.success(result.data?.let { arrayListOf(it) }))
                     else -> emit(Resource.error(toNonNullString(result.message), arrayListOf(), result.code))
                 }
             } catch (ex: Exception) {
