@@ -179,6 +179,7 @@ class Activities :
         reportListAdapter.updateData(ArrayList())
         reportListAdapter.isCashTransactionUpdate(isCash)
         isLastPage = false
+        paginationScrollListener?.isLastPageScroll = isLastPage
         currentPage = PAGE_START
         callAPi()
     }
@@ -284,7 +285,12 @@ class Activities :
                     viewDataBinding?.txtReportNot?.visibility = if (reportListAdapter.reportList.isEmpty()) View.VISIBLE else View.GONE
                 }
 
-                else -> viewDataBinding?.txtReportNot?.visibility = View.VISIBLE
+                else -> {
+                    if (isLoading && currentPage > PAGE_START) currentPage -= 20
+                    isLoading = false
+                    paginationScrollListener?.isLoadingScroll = isLoading
+                    viewDataBinding?.txtReportNot?.visibility = View.VISIBLE
+                }
             }
         }
 
