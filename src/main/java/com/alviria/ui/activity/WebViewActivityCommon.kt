@@ -63,7 +63,7 @@ class WebViewActivityCommon : AppCompatActivity() {
                 // Link navigation is loaded in this same WebView rather than handed to another
                 // app.
                 view?.loadUrl(request?.url.toString())
-                return super.shouldOverrideUrlLoading(view, request)
+                return true
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
