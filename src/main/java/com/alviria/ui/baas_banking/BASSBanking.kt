@@ -486,7 +486,7 @@ class BASSBanking : Fragment() {
                                     // message. A code of 200 or below, which carries no usable
                                     // body, falls back to a generic message.
                                     if (anError.errorCode > 200) {
-                                        val apiError = anError.getErrorAsObject(
+                                        val apiError: ApiError? = anError.getErrorAsObject(
                                             ApiError::class.java
                                         )
                                         Log.e(
@@ -495,7 +495,7 @@ class BASSBanking : Fragment() {
                                         )
                                         ToastUtils.makeSnackToast(
                                             requireActivity(),
-                                            apiError.message
+                                            apiError?.message ?: "Something went wrong!!"
                                         )
                                     } else {
                                         ToastUtils.makeSnackToast(
@@ -745,7 +745,7 @@ class BASSBanking : Fragment() {
                                     )
                                 } else {
                                     if (anError.errorCode > 200) {
-                                        val apiError = anError.getErrorAsObject(
+                                        val apiError: ApiError? = anError.getErrorAsObject(
                                             ApiError::class.java
                                         )
                                         Log.e(
@@ -754,7 +754,7 @@ class BASSBanking : Fragment() {
                                         )
                                         ToastUtils.makeSnackToast(
                                             requireActivity(),
-                                            apiError.message
+                                            apiError?.message ?: "Something went wrong!!"
                                         )
                                     } else {
                                         ToastUtils.makeSnackToast(
@@ -1300,7 +1300,7 @@ class BASSBanking : Fragment() {
                     val amountInput = if (!Validators.isNullOrEmpty(s.toString())) {
                         // For example, "1,250.50" becomes 1250.5f. If calculateFee returns 2.5f,
                         // the total shows 1253.00 after format.
-                        s.toString().replace(",", "").toFloat()
+                        s.toString().replace(",", "").toFloatOrNull() ?: 0.0f
                     } else {
                         0.0f
                     }
@@ -1585,7 +1585,7 @@ class BASSBanking : Fragment() {
                 // their last text.
                 bassBusiness?.let {
                     val amount: Float = if (!Validators.isNullOrEmpty(s.toString())) {
-                        s.toString().replace(",","").toFloat()
+                        s.toString().replace(",","").toFloatOrNull() ?: 0F
                     } else {
                         0F
                     }
@@ -2550,7 +2550,7 @@ class BASSBanking : Fragment() {
                                         )
                                         Log.e("onError", "onError ${anError.message}")
                                         ToastUtils.makeSnackToast(requireActivity(),
-                                            error!!.message)
+                                            error?.message ?: "Something went wrong!!")
                                     } else {
                                         ToastUtils.makeSnackToast(
                                             requireActivity(),
@@ -2640,7 +2640,7 @@ class BASSBanking : Fragment() {
 
                     // ISO format for payload
                     selectedIsoDate = String.format(
-                        Locale.getDefault(),
+                        Locale.US,
                         "%04d-%02d-%02d",
                         selectedYear,
                         selectedMonth + 1,
