@@ -62,7 +62,7 @@ class BankAccountsAdapter(
         holder.imgDownload.visibility = View.GONE
         holder.imgViewBalance.visibility = View.GONE
 
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
         }
         holder.tvVerifyStatus.setOnClickListener {
             // Passes the position captured at bind time together with that row's bank detail.
@@ -110,6 +110,7 @@ class BankAccountsAdapter(
                     }
 
                     else -> {
+                        holder.tvVerifyStatus.visibility = View.GONE
                         // Any other status gets the grey badge with a formatted label, e.g.
                         // "rejected_by_bank" becomes "Rejected By Bank".
                         holder.tvStatus.text = transactionStatus(status)
@@ -123,6 +124,17 @@ class BankAccountsAdapter(
                         )
                     }
                 }
+            } else {
+                holder.tvStatus.text = "Unknown"
+                holder.tvStatus.backgroundTintList =
+                    ContextCompat.getColorStateList(holder.tvStatus.context, R.color.grey)
+                holder.tvStatus.setTextColor(
+                    ContextCompat.getColor(
+                        holder.tvStatus.context,
+                        R.color.white
+                    )
+                )
+                holder.tvVerifyStatus.visibility = View.GONE
             }
 
         } else {
