@@ -344,11 +344,11 @@ class BassBeneficiaryListActivity : BaseActivity() {
                                 )
                             } else {
                                 if (anError.errorCode > 200) {
-                                    val apiError: ApiError =
-                                        anError.getErrorAsObject(ApiError::class.java) as ApiError
+                                    val apiError: ApiError? =
+                                        anError.getErrorAsObject(ApiError::class.java) as? ApiError
                                     Log.e("onError", "onError ${anError.message}")
                                     ToastUtils.makeSnackToast(this@BassBeneficiaryListActivity,
-                                        apiError.message
+                                        apiError?.message ?: "Something went wrong!!"
                                     )
                                 } else {
                                     ToastUtils.makeSnackToast(
@@ -445,9 +445,11 @@ class BassBeneficiaryListActivity : BaseActivity() {
                             try {
                                 progressDialog.dismiss()
                                 Log.e("onResponse", "Walletlist response is $response")
-                                // An empty response leaves both tab lists and the adapter contents
-                                // as they were. Only the message and the visibility change.
+                                // An empty response empties both tab lists. The message and the
+                                // visibility change as well.
                                 if (response.isEmpty()) {
+                                    archiavedList = kotlin.collections.ArrayList()
+                                    normalList = kotlin.collections.ArrayList()
                                     txt_no_card!!.visibility = View.VISIBLE
                                     txt_no_card!!.text = "No beneficiaries found"
                                     rv_transaction_list!!.visibility = View.GONE
@@ -466,7 +468,7 @@ class BassBeneficiaryListActivity : BaseActivity() {
                                         !it.archived
                                     })
 
-                                    beneficiaryAdapter!!.notifyList(normalList)
+                                    filterList()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -488,11 +490,11 @@ class BassBeneficiaryListActivity : BaseActivity() {
                                     )
                                 } else {
                                     if (anError.errorCode > 200) {
-                                        val apiError: ApiError =
-                                            anError.getErrorAsObject(ApiError::class.java) as ApiError
+                                        val apiError: ApiError? =
+                                            anError.getErrorAsObject(ApiError::class.java) as? ApiError
                                         Log.e("onError", "onError ${anError.message}")
                                         ToastUtils.makeSnackToast(this@BassBeneficiaryListActivity,
-                                            apiError.message
+                                            apiError?.message ?: "Something went wrong!!"
                                         )
                                     } else {
                                         ToastUtils.makeSnackToast(this@BassBeneficiaryListActivity,
@@ -552,11 +554,14 @@ class BassBeneficiaryListActivity : BaseActivity() {
         var tvFromDate: TextView = dialog!!.findViewById(R.id.tvFromDate)
         var llToDate: RelativeLayout = dialog!!.findViewById(R.id.llToDate11)
         var llFromDate: RelativeLayout = dialog!!.findViewById(R.id.llFromDate11)
-        // These are the activity's own calendars. Opening this dialog also moves the start dates
-        // of the screen's pickers.
+        // These calendars belong to the dialog, so the screen's pickers keep their own dates.
+        val fromCalendar = Calendar.getInstance()
+        val toCalendar = Calendar.getInstance()
+        // Calendar resolves DAY_OF_WEEK within the current week. The week is set to start on
+        // Sunday, so the Sunday always comes before the Saturday.
+        fromCalendar.firstDayOfWeek = Calendar.SUNDAY
+        toCalendar.firstDayOfWeek = Calendar.SUNDAY
         fromCalendar.time = Calendar.getInstance().time
-        // Calendar resolves DAY_OF_WEEK within the current week as the locale defines it. Which
-        // Sunday and Saturday are chosen therefore depends on the locale's first day of the week.
         fromCalendar[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
         toCalendar.time = Calendar.getInstance().time
         toCalendar[Calendar.DAY_OF_WEEK] = Calendar.SATURDAY
