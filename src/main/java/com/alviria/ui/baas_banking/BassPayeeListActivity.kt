@@ -201,11 +201,11 @@ class BassPayeeListActivity : BaseActivity() {
                 var accountId = ""
 
                 // For a BaaS transfer, the first financial account is taken even when there are
-                // several. Every bank account of the payee is passed on, archived ones included.
+                // several. Only the payee's non-archived bank accounts are passed on.
                 if (isFinancialTransfer){
                     if (financialAccountsList.isNotEmpty())
                         accountId = toNonNullString(financialAccountsList[0].id)
-                    showLoadMoneyDialog(accountId, item.bank_accounts ?: ArrayList())
+                    showLoadMoneyDialog(accountId, (item.bank_accounts ?: ArrayList()).filter { !it.archived })
                 }else{
                     if (financialAccountsList.size == 1)
                         accountId = toNonNullString(financialAccountsList[0].id)
@@ -580,12 +580,12 @@ class BassPayeeListActivity : BaseActivity() {
                                     )
 
                                 } else if (anError.errorCode > 200) {
-                                    val apiError =
+                                    val apiError: ApiError? =
                                         anError.getErrorAsObject(ApiError::class.java)
                                     Log.e("onError", "onError " + anError.message)
                                     ToastUtils.makeSnackToast(
                                         this@BassPayeeListActivity,
-                                        apiError.message
+                                        apiError?.message ?: "Something went wrong!!"
                                     )
 
                                 } else {
@@ -730,12 +730,12 @@ class BassPayeeListActivity : BaseActivity() {
                                 )
 
                             } else if (anError.errorCode > 200) {
-                                val apiError =
+                                val apiError: ApiError? =
                                     anError.getErrorAsObject(ApiError::class.java)
                                 Log.e("onError", "onError " + anError.message)
                                 ToastUtils.makeSnackToast(
                                     this@BassPayeeListActivity,
-                                    apiError.message
+                                    apiError?.message ?: "Something went wrong!!"
                                 )
 
                             } else {
@@ -846,12 +846,12 @@ class BassPayeeListActivity : BaseActivity() {
                                     )
 
                                 } else if (anError.errorCode > 200) {
-                                    val apiError =
+                                    val apiError: ApiError? =
                                         anError.getErrorAsObject(ApiError::class.java)
                                     Log.e("onError", "onError " + anError.message)
                                     ToastUtils.makeSnackToast(
                                         this@BassPayeeListActivity,
-                                        apiError.message
+                                        apiError?.message ?: "Something went wrong!!"
                                     )
 
                                 } else {
@@ -905,6 +905,8 @@ class BassPayeeListActivity : BaseActivity() {
         // Calendar.DAY_OF_WEEK 1 and 7 are SUNDAY and SATURDAY, so "this week" runs from Sunday
         // through Saturday of the current week. These are the activity's shared calendars, so the
         // main screen's stored from and to calendar values change as well.
+        fromCalendar.firstDayOfWeek = Calendar.SUNDAY
+        toCalendar.firstDayOfWeek = Calendar.SUNDAY
         fromCalendar.time = Calendar.getInstance().time
         fromCalendar[Calendar.DAY_OF_WEEK] = 1
         toCalendar.time = Calendar.getInstance().time
@@ -1629,10 +1631,9 @@ class BassPayeeListActivity : BaseActivity() {
                 tvFeesWarning?.isVisible = false
                 tilFess?.isVisible = false
                 if (bassBusiness!=null){
-                    // Commas are removed before parsing, so "1,250.50" becomes 1250.5. Empty text
-                    // counts as 0. Text that still does not parse after stripping makes toFloat
-                    // throw inside the watcher.
-                    val enteredAmount = if (!Validators.isNullOrEmpty(p0.toString()))p0.toString().replace(",","").toFloat() else 0.0f
+                    // Commas are removed before parsing, so "1,250.50" becomes 1250.5. Empty text,
+                    // and text that still does not parse after stripping, counts as 0.
+                    val enteredAmount = if (!Validators.isNullOrEmpty(p0.toString()))p0.toString().replace(",","").toFloatOrNull() ?: 0.0f else 0.0f
                     // The fee is worked out locally from bassBusiness. When bassBusiness is null,
                     // both labels stay at their last values.
                     fee = calculateFee(bassBusiness!!, enteredAmount)
