@@ -331,7 +331,7 @@ public class BassSchedulePaymentListActivity extends BaseActivity {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError error = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(BassSchedulePaymentListActivity.this, error.getMessage());
+                                    ToastUtils.makeSnackToast(BassSchedulePaymentListActivity.this, error != null ? error.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(BassSchedulePaymentListActivity.this, "Something went wrong!!");
                                 }
@@ -384,9 +384,10 @@ public class BassSchedulePaymentListActivity extends BaseActivity {
 
         //Set initial values
         fromCalendar.setTime(Calendar.getInstance().getTime());
-        // Moves to Sunday and Saturday of the current week, where the week follows the locale's
-        // first day. With Sunday first, on a Wednesday the 10th the range is Sunday the 7th to
-        // Saturday the 13th.
+        // Moves to Sunday and Saturday of the current week, the week starting on Sunday. On a
+        // Wednesday the 10th the range is Sunday the 7th to Saturday the 13th.
+        fromCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        toCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
         fromCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         toCalendar.setTime(Calendar.getInstance().getTime());
         toCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
@@ -583,7 +584,7 @@ public class BassSchedulePaymentListActivity extends BaseActivity {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError error = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(BassSchedulePaymentListActivity.this, error.getMessage());
+                                    ToastUtils.makeSnackToast(BassSchedulePaymentListActivity.this, error != null ? error.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(BassSchedulePaymentListActivity.this, "Something went wrong!!");
                                 }
