@@ -95,7 +95,7 @@ class BassTransactionAdapter : RecyclerView.Adapter<BassTransactionAdapter.CaxTo
                     holder.tvAmount.text = "£0.00"
                 } else {
                     holder.tvAmount.text =
-                        "-£${format((displayAmountValue / 100).toFloat())}"
+                        "-£${format(displayAmountValue / 100)}"
                 }
             } else {
                 holder.tvAmount.setTextColor(
@@ -104,7 +104,7 @@ class BassTransactionAdapter : RecyclerView.Adapter<BassTransactionAdapter.CaxTo
                         R.color.green
                     )
                 )
-                holder.tvAmount.text = "£${format((amountValue / 100).toFloat())}"
+                holder.tvAmount.text = "£${format(amountValue / 100)}"
             }
         } else {
             holder.tvAmount.text = "£0.00"
@@ -203,7 +203,7 @@ class BassTransactionAdapter : RecyclerView.Adapter<BassTransactionAdapter.CaxTo
 
         // Every row is redrawn before the listener receives the position and model bound to this
         // row.
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             notifyDataSetChanged()
             recyclerViewItemClickListener?.onItemClick(
                 position,
@@ -217,6 +217,10 @@ class BassTransactionAdapter : RecyclerView.Adapter<BassTransactionAdapter.CaxTo
      * Uses the default locale, so the decimal separator follows the device settings.
      */
     fun format(value: Float): String {
+        return String.format("%.2f", value)
+    }
+
+    private fun format(value: Double): String {
         return String.format("%.2f", value)
     }
 
