@@ -236,8 +236,8 @@ class BassTransctionListActivity : BaseActivity() {
             params!!["nopaginate"] = "1"
 
             // The request dates are read from fromCalendar and toCalendar, not from the fromDate
-            // and toDate strings. Opening the export dialog moves these calendars, so the next
-            // fetch uses whatever range the dialog left them at.
+            // and toDate strings. The export dialog keeps its own calendars and does not move
+            // these.
             params["to_date"] = CommonFunctions.formatMiliToDesireFormat(
                 toCalendar.timeInMillis,
                 "yyyy-MM-dd"
@@ -301,7 +301,7 @@ class BassTransctionListActivity : BaseActivity() {
                                 val apiError = anError.getErrorAsObject(ApiError::class.java)
 
                                 Log.e("onError", "onError " + anError.message)
-                                ToastUtils.makeSnackToast(this@BassTransctionListActivity, apiError.message)
+                                ToastUtils.makeSnackToast(this@BassTransctionListActivity, apiError?.message ?: "Something went wrong!!")
                             } else {
                                 ToastUtils.makeSnackToast(this@BassTransctionListActivity, "Something went wrong!!")
                             }
@@ -358,12 +358,14 @@ class BassTransctionListActivity : BaseActivity() {
             val llFromDate = findViewById<RelativeLayout>(R.id.llFromDate11)
 
 
-            // The dialog writes to the activity's fromCalendar and toCalendar, which are shared
-            // with the list screen.
+            // The dialog keeps its own fromCalendar and toCalendar, separate from the list
+            // screen's.
+            val fromCalendar = Calendar.getInstance().apply { firstDayOfWeek = Calendar.SUNDAY }
+            val toCalendar = Calendar.getInstance().apply { firstDayOfWeek = Calendar.SUNDAY }
             fromCalendar.time=Calendar.getInstance().time
-            // The week runs Sunday to Saturday of the current week. How it falls depends on the
-            // locale's first day of the week. With Sunday-first weeks, on a Wednesday this gives
-            // the Sunday three days back, and the Saturday three days ahead.
+            // The week runs Sunday to Saturday of the current week, whatever the locale's first
+            // day of the week. On a Wednesday this gives the Sunday three days back, and the
+            // Saturday three days ahead.
             fromCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
             toCalendar.time=Calendar.getInstance().time
 
