@@ -36,7 +36,7 @@ class FinancialAccountSpinnerAdapter(context: Context, private val accounts: Lis
         val view = convertView ?: LayoutInflater.from(context).inflate(R.layout.item_dropdown, parent, false)
         val currency = accounts[position]
         // The dropdown rows use the same label format as the closed spinner view.
-        val textView = view.findViewById<TextView>(android.R.id.text1)
+        val textView = view.findViewById<TextView>(R.id.text1)
         if (!Validators.isNullOrEmpty(currency?.metadata?.nickname.toNonNullString())){
             textView.text = "${currency?.financial_addresses?.account_holder_name.toNonNullString()}(${currency?.metadata?.nickname})"
         }else{
