@@ -397,7 +397,7 @@ open class MainActivity : Hilt_MainActivity() {
             val sock = Socket()
             val timeoutInMs = 2000
             LogUtils.e("Cheking iP inside")
-            sock.connect(sockaddr, timeoutInMs)
+            sock.use { it.connect(sockaddr, timeoutInMs) }
             LogUtils.e("IP Exists true")
             Application.instance.printerStatus = 1
         }catch (ioException: IOException){
