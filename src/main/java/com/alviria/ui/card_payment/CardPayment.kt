@@ -185,7 +185,7 @@ class CardPayment : Hilt_CardPayment(), CardPaymentNavigator {
                     val url = URL(loggedInBusiness.image_url)
                     // decodeStream can return null for undecodable data, leaving the logo null.
                     myApp.merchantLogo =
-                        BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                        url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                     LogUtils.e("Merchant logo downloaded")
                 }
             } catch (e: IOException) {
@@ -235,7 +235,7 @@ class CardPayment : Hilt_CardPayment(), CardPaymentNavigator {
                     // refreshTipsEneryView, then recalculates the total.
                     myPreferences.setTipEnabled(false)
                     refreshTipsEneryView()
-                    calculateServiceChargeAndTips(edtAmount!!)
+                    getTipsServiceWise()
                 }
             }
         }
@@ -251,7 +251,7 @@ class CardPayment : Hilt_CardPayment(), CardPaymentNavigator {
                     // recalculated.
                     myPreferences.setServiceChargeEnabled(false)
                     refreshTipsEneryView()
-                    calculateServiceChargeAndTips(edtAmount!!)
+                    getTipsServiceWise()
                 }
             }
         }
@@ -1051,14 +1051,13 @@ class CardPayment : Hilt_CardPayment(), CardPaymentNavigator {
                 myPreferences.setServiceChargeEnabled(true)
                 myPreferences.setOnFlatServiceCharge(txtAmount.isActivated)
                 showToast(requireContext(), "Service charge save successfully")
-                // Only the pound sign is stripped before storing. Any commas in the value are
-                // kept.
-                myPreferences.setServiceChargeAmount(edtAmount.text.toString().replace("£",""))
+                // The pound sign and any commas are stripped before storing.
+                myPreferences.setServiceChargeAmount(edtAmount.text.toString().replace("£","").replace(",",""))
             } else {
                 myPreferences.setTipEnabled(true)
                 myPreferences.setOnFlatAmount(txtAmount.isActivated)
                 showToast(requireContext(), "Tip save successfully")
-                myPreferences.setTipAmount(edtAmount.text.toString().replace("£",""))
+                myPreferences.setTipAmount(edtAmount.text.toString().replace("£","").replace(",",""))
             }
             // Order: update the switch text, recalculate the charges, sync the switch to the
             // preference, then close the dialog.
