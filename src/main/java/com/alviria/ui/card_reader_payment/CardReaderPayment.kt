@@ -35,6 +35,7 @@ import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.log.LogLevel
 import dagger.hilt.android.AndroidEntryPoint
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 /**
@@ -60,6 +61,11 @@ class CardReaderPayment :
     private var discoveryCancelable: Cancelable? = null
     private var collectCancelable: Cancelable? = null
 
+    companion object {
+        /** The payment screen currently shown; the app-lifetime terminal listener reports to it. */
+        private var activeScreen: WeakReference<CardReaderPayment>? = null
+    }
+
     /** The intent being paid; its id is sent for the capture. */
     private var currentPaymentIntent: PaymentIntent? = null
 
@@ -80,6 +86,7 @@ class CardReaderPayment :
 
     override fun setupUI() {
         val binding = getViewDataBinding()!!
+        activeScreen = WeakReference(this)
         selectedBusiness = myPreferences.getLoggedInUser()?.selected_business
         totalAmount = args.amount.replace(",", "").toFloatOrNull() ?: 0f
         binding.imgCountry.loadImage(
@@ -164,7 +171,8 @@ class CardReaderPayment :
             },
             object : TerminalListener {
                 override fun onUnexpectedReaderDisconnect(reader: Reader) {
-                    runOnUi { showFailure("Card reader disconnected") }
+                    val screen = activeScreen?.get() ?: return
+                    screen.runOnUi { screen.showFailure("Card reader disconnected") }
                 }
             }
         )
@@ -392,6 +400,7 @@ class CardReaderPayment :
     }
 
     override fun onDestroyView() {
+        if (activeScreen?.get() === this) activeScreen = null
         discoveryCancelable?.takeIf { !it.isCompleted }?.cancel(object : Callback {
             override fun onSuccess() {}
             override fun onFailure(e: TerminalException) {}
