@@ -594,7 +594,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
                             .setMessage("Sorry!! Weekend date's can not be selected for the Transfer").setPositiveButton(android.R.string.ok, (dialog1, which) -> dialog1.dismiss()).
                             setIcon(android.R.drawable.ic_dialog_alert)
                             .show();
-
+                    return;
                 }
 
                 tvFromDate.setText("" + CommonFunctions.formatMiliToDesireFormat(selectedDate.getTimeInMillis(), "dd/MM/yyyy"));
@@ -630,6 +630,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
                         BigDecimal amount_entered_by_user = BigDecimal.valueOf(Float.parseFloat(editable.toString().replace(",", "")));
                         caxTonBeneficiaresModel.trasferChargeBig = bigDecimal_financeCharge;
                         caxTonBeneficiaresModel.etAmountEnteredByUser = amount_entered_by_user;
+                        caxTonBeneficiaresModel.etFeesAmountBigDecimal = bigDecimal_financeCharge;
                         BigDecimal remainningAmount = bankBalanceBigDecimal.subtract(amount_entered_by_user.add(bigDecimal_financeCharge));
                         txtRemainningAmount.setText("Deposite to Currency Balance " + myApp.getCurrencySymbol() + CommonFunctions.formatTo2DigitBigDecimal(remainningAmount));
                     } else if (transfer_charge_type.equalsIgnoreCase("percentage")) {
@@ -684,7 +685,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
             } else if (Float.parseFloat(etAmount.getText().toString().replace(",", "")) < 5f) {
                 etAmount.setError("Entered amount must be greater than " + myApp.getCurrencySymbol() + "5.00");
                 etAmount.requestFocus();
-            } else if (bankBalanceBigDecimal.compareTo(caxTonBeneficiaresModel.etFeesAmountBigDecimal.add(caxTonBeneficiaresModel.etAmountEnteredByUser)) > 0) {
+            } else if (bankBalanceBigDecimal.compareTo(caxTonBeneficiaresModel.etFeesAmountBigDecimal.add(caxTonBeneficiaresModel.etAmountEnteredByUser)) >= 0) {
                 // These strings keep the text as typed, commas and currency symbol included.
                 // Amount and fee are overwritten with two-place numbers just before the transfer
                 // is posted.
@@ -1242,11 +1243,11 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
-                                // An edit changes the adapter's model in place, so only the row at
-                                // beneficairesPosition is redrawn. An add fetches the whole list
+                                // An edit changes the adapter's model in place, so only the edited
+                                // row is redrawn. An add fetches the whole list
                                 // again so the new entry lands in its group.
                                 if (addUpdate) {
-                                    caxTonBeneficairesListAdapter.notifyItemChanged(beneficairesPosition);
+                                    caxTonBeneficairesListAdapter.notifyItemChanged(recyclerViewItemClickListener != null ? transferPosition : beneficairesPosition);
                                 } else {
                                     fetchBeneficiaryList();
                                 }
