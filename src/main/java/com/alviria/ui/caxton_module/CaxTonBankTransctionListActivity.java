@@ -254,7 +254,7 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(CaxTonBankTransctionListActivity.this, apiError.getMessage());
+                                    ToastUtils.makeSnackToast(CaxTonBankTransctionListActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(CaxTonBankTransctionListActivity.this, "Something went wrong!!");
                                 }
@@ -323,7 +323,7 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
                             } else if (anError.getErrorCode() > 200) {
                                 ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(CaxTonBankTransctionListActivity.this, apiError.getMessage());
+                                ToastUtils.makeSnackToast(CaxTonBankTransctionListActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(CaxTonBankTransctionListActivity.this, "Something went wrong!!");
                             }
@@ -366,6 +366,8 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
         // listener does not fire for it; these lines set that default range by hand. DAY_OF_WEEK 1
         // is Calendar.SUNDAY and 7 is Calendar.SATURDAY, both taken within the current week.
         fromCalendar.setTime(Calendar.getInstance().getTime());
+        fromCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        toCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
         fromCalendar.set(Calendar.DAY_OF_WEEK, 1);
         toCalendar.setTime(Calendar.getInstance().getTime());
         toCalendar.set(Calendar.DAY_OF_WEEK, 7);
