@@ -225,11 +225,11 @@ class CaxTonCardAndBank : Hilt_CaxTonCardAndBank() {
                 imgSetting?.setSafeOnClickListener {
                     findNavController().navigate(CaxTonCardAndBankDirections.actionCaxTonCardAndBankToSetting())
                 }
-                // This sets the menu for the first page directly, since the listener below only
-                // reacts to later page changes.
+                // This sets a default menu. The first page's own menu is applied through the
+                // listener below once the adapter is set.
                 visibleAccountMenu(true, false)
                 // The listener is attached before the adapter is set, so no selection is missed.
-                viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                val pageListener = object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int,
                         positionOffset: Float,
@@ -261,14 +261,14 @@ class CaxTonCardAndBank : Hilt_CaxTonCardAndBank() {
                             } else {
                                 txtCard!!.isActivated = true
                                 // The card balance is cached in the tag by getBalance()
-                                if (txt_available_balance_value!!.tag != null) txt_available_balance_value!!.text =
-                                    txt_available_balance_value!!.tag.toString()
+                                txt_available_balance_value!!.text =
+                                    txt_available_balance_value!!.tag?.toString() ?: ""
                                 visibleAccountMenu(false, true)
                             }
                             2 -> if (txtCard!!.visibility == View.VISIBLE) {
                                 txtCard!!.isActivated = true
-                                if (txt_available_balance_value!!.tag != null) txt_available_balance_value!!.text =
-                                    txt_available_balance_value!!.tag.toString()
+                                txt_available_balance_value!!.text =
+                                    txt_available_balance_value!!.tag?.toString() ?: ""
                                 visibleAccountMenu(false, true)
                             }
                             else -> {
@@ -280,8 +280,10 @@ class CaxTonCardAndBank : Hilt_CaxTonCardAndBank() {
                     }
 
                     override fun onPageScrollStateChanged(state: Int) {}
-                })
+                }
+                viewPager!!.addOnPageChangeListener(pageListener)
                 viewPager!!.adapter = viewpagerAdapter
+                if (viewpagerAdapter!!.count > 0) pageListener.onPageSelected(0)
                 btnStartWallet!!.setSafeOnClickListener {
                     showRequestWalletDialog()
                 }
@@ -391,10 +393,12 @@ class CaxTonCardAndBank : Hilt_CaxTonCardAndBank() {
                                             )
                                     }
                                 }
+                                // A card page already shown takes the balance now.
+                                if ((viewpagerAdapter?.count ?: 0) > 0 && pageSlot(viewPager!!.currentItem) == 2)
+                                    txt_available_balance_value?.text = txt_available_balance_value?.tag?.toString()
                             } catch (e: Exception) {
                                 // Any parse failure is swallowed here. The tag keeps its previous
-                                // value, or stays null, and then the card tab leaves the shown
-                                // text unchanged.
+                                // value, or stays null, and then the card tab shows no balance.
                                 e.printStackTrace()
                             }
                         }
@@ -662,12 +666,12 @@ class CaxTonCardAndBank : Hilt_CaxTonCardAndBank() {
                                         "Session expired"
                                     )
                                 } else if (anError.errorCode >= 400) {
-                                    val apiError =
+                                    val apiError: ApiError? =
                                         anError.getErrorAsObject(ApiError::class.java)
                                     Log.e("onError", "onError " + anError.message)
                                     ToastUtils.makeSnackToast(
                                         requireActivity(),
-                                        apiError.message
+                                        apiError?.message ?: "Something went wrong!!"
                                     )
                                 } else {
                                     ToastUtils.makeSnackToast(
