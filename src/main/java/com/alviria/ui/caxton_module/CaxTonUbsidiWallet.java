@@ -189,8 +189,8 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
             constTransferWallet.setVisibility(View.VISIBLE);
         }
 
-        // The transfer-to-bank entry is hidden whenever a finance user id is present.
-        if (!Validators1.isNullOrEmpty(merchantBusiness.getFinance_user_id())) {
+        // The transfer-to-bank entry is hidden whenever no finance user id is present.
+        if (Validators1.isNullOrEmpty(merchantBusiness.getFinance_user_id())) {
             constTransferBank.setVisibility(View.GONE);
         }
         if (merchantBusiness.getLoad_bank()) {
@@ -387,7 +387,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                                 } else {
                                     txt_no_transaction.setVisibility(View.GONE);
                                     rv_transaction_list.setVisibility(View.VISIBLE);
-                                    txt_view_all_transaction.setVisibility(View.GONE);
+                                    txt_view_all_transaction.setVisibility(View.VISIBLE);
                                     caxTonRecentTransactionAdapter.notifyList(ExtensionsKt.groupByList_2(caxTonTransactionListModel), true);
                                 }
                             } catch (Exception e) {
@@ -464,7 +464,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                         if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null && error.getMessage() != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -515,7 +515,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                         if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -553,7 +553,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                         if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -732,7 +732,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
             } else if (merchantBusiness.getAccess_number() == null) {
                 etPin.setError("Pin does not match");
                 etPin.requestFocus();
-            } else if (Integer.parseInt(etPin.getText().toString()) != Integer.parseInt(merchantBusiness.getAccess_number())) {
+            } else if (!etPin.getText().toString().equals(merchantBusiness.getAccess_number())) {
                 etPin.setError("Pin does not match");
                 etPin.requestFocus();
             } else {
@@ -849,6 +849,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                         // Marking one request as submitted lets updateUI replace the start button
                         // with the submitted message.
                         updateCount(1);
+                        updateUI();
                         progressDialog.dismiss();
                         if (dialog != null) {
                             dialog.dismiss();
@@ -865,7 +866,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                         if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -981,7 +982,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
             txt_amount.setText(myApp.getCurrencySymbol() + CommonFunctions.formatTo2Digit(Float.parseFloat(pouch_weight)));
         }
         txt_available_balance.setText(getString(R.string.available_balance));
-        BigDecimal availableBalanceBig = BigDecimal.valueOf(Float.parseFloat(pouch_weight));
+        BigDecimal availableBalanceBig = Validators1.isNullOrEmpty(pouch_weight) ? BigDecimal.ZERO : BigDecimal.valueOf(Float.parseFloat(pouch_weight));
 
 
         txt_title.setText("Transfer Bank");
@@ -1017,6 +1018,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                             BigDecimal amountEnteredByUserBig = BigDecimal.valueOf(Float.parseFloat(editable.toString().replace(",", "")));
                             caxTonBeneficiaresModel.trasferChargeBig = feeBigAmount;
                             caxTonBeneficiaresModel.etAmountEnteredByUser = amountEnteredByUserBig;
+                            caxTonBeneficiaresModel.etFeesAmountBigDecimal = feeBigAmount;
 
                             // Remaining balance = available balance − (amount + flat fee). For
                             // example, 100.00 − (40.00 + 1.50) = 58.50. The result can go negative
@@ -1059,10 +1061,10 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                                 caxTonBeneficiaresModel.etFeesAmountBigDecimal = feesAmount;
                                 remainningAmount[0] = CommonFunctions.formatTo2DigitBigDecimal(availableBalanceBig.subtract(amountEnteredByUserBig.add(feesAmount))) + "";
                             }
-                            if (0 < minimum_transfer_charge) {
+                            if (etAmountFee.compareTo(minimumTransferChargeBig) <= 0 && 0 < minimum_transfer_charge) {
                                 fees[0] = CommonFunctions.formatTo2Digit(minimum_transfer_charge) + "";
                                 setFeesAmount(txt_sub_title, CommonFunctions.formatTo2Digit(minimum_transfer_charge) + "");
-                            } else {
+                            } else if (etAmountFee.compareTo(minimumTransferChargeBig) <= 0) {
                                 fees[0] = CommonFunctions.formatTo2Digit(0) + "";
                                 setFeesAmount(txt_sub_title, CommonFunctions.formatTo2Digit(0) + "");
                             }
@@ -1090,11 +1092,11 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
             } else {
 
 
-                // Bank transfer goes ahead only when the balance is strictly greater than amount
+                // Bank transfer goes ahead only when the balance is at least amount
                 // plus fee, both as last stored by the amount watcher. With a balance of 100.00,
-                // an amount of 95.00 and a fee of 5.00, compareTo returns 0, so "Insufficient
-                // funds" is shown. A balance of 100.01 would pass.
-                if (availableBalanceBig.compareTo(caxTonBeneficiaresModel.etFeesAmountBigDecimal.add(caxTonBeneficiaresModel.etAmountEnteredByUser)) > 0) {
+                // an amount of 95.00 and a fee of 5.00, compareTo returns 0 and the transfer goes
+                // ahead. A balance of 99.99 shows "Insufficient funds".
+                if (availableBalanceBig.compareTo(caxTonBeneficiaresModel.etFeesAmountBigDecimal.add(caxTonBeneficiaresModel.etAmountEnteredByUser)) >= 0) {
                     caxTonBeneficiaresModel.amount = etAmount.getText().toString().replace(",", "");
                     caxTonBeneficiaresModel.transferCharger = fees[0] + "";
                     dialog.dismiss();
@@ -1171,7 +1173,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError error = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                                    ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                 }
@@ -1423,7 +1425,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                         if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -1504,7 +1506,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                         if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -1858,7 +1860,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                         if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -2059,9 +2061,9 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                 etAmount.requestFocus();
             } else {
                 if (!isRedeem) {
-                    // As in the other transfer dialog, the balance must be strictly greater than
-                    // fee plus amount. Equal is rejected.
-                    if (availableBalanceBig.compareTo(caxTonBeneficiaresModel.etFeesAmountBigDecimal.add(caxTonBeneficiaresModel.etAmountEnteredByUser)) > 0) {
+                    // As in the other transfer dialog, the balance must be at least
+                    // fee plus amount. Equal is accepted.
+                    if (availableBalanceBig.compareTo(caxTonBeneficiaresModel.etFeesAmountBigDecimal.add(caxTonBeneficiaresModel.etAmountEnteredByUser)) >= 0) {
                         caxTonBeneficiaresModel.amount = etAmount.getText().toString().replace(",", "");
                         caxTonBeneficiaresModel.transferCharger = etFees.getText().toString();
                         caxTonBeneficiaresModel.notes = etNotes.getText().toString();
