@@ -367,6 +367,7 @@ public class CaxTonWallet extends BaseFragmentJ implements View.OnClickListener 
         // block/unblock.
         caxTonCardListAdapter = new CaxTonCardListAdapter(false,new ArrayList<>(), (cardSelectedPosition, cardModel) -> {
         }, (selectedPosition, cardModel) -> {
+            caxTonCardListModel = cardModel;
             fetchPinImage(cardModel.id);
 
         }, (blockPosition, cardModel) -> {
@@ -573,7 +574,7 @@ public class CaxTonWallet extends BaseFragmentJ implements View.OnClickListener 
                         } else {
                             txt_no_transaction.setVisibility(View.GONE);
                             rv_transaction_list.setVisibility(View.VISIBLE);
-                            txt_view_all_transaction.setVisibility(View.GONE);
+                            txt_view_all_transaction.setVisibility(View.VISIBLE);
                             // Transactions are grouped by ExtensionsKt.groupByList_2 before they
                             // reach the adapter, which receives the grouped form.
                             caxTonRecentTransactionAdapter.notifyList(ExtensionsKt.groupByList_2(data.caxTonTransactionListModels));
@@ -754,7 +755,7 @@ public class CaxTonWallet extends BaseFragmentJ implements View.OnClickListener 
                         } else if (anError.getErrorCode() >= 400) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -817,7 +818,7 @@ public class CaxTonWallet extends BaseFragmentJ implements View.OnClickListener 
                         } else if (anError.getErrorCode() >= 400) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -1246,7 +1247,7 @@ public class CaxTonWallet extends BaseFragmentJ implements View.OnClickListener 
 
         ImageView imgClose = dialog.findViewById(R.id.img_close);
         btnSubmit.setOnClickListener(v -> {
-            // An empty entry and a missing access number are rejected before any number is parsed.
+            // An empty entry and a missing access number are rejected before the entry is compared.
             if (etPin.getText().toString().isEmpty()) {
                 etPin.setError("Please enter pin");
                 etPin.requestFocus();
@@ -1254,7 +1255,7 @@ public class CaxTonWallet extends BaseFragmentJ implements View.OnClickListener 
             } else if (merchantBusiness.getAccess_number() == null) {
                 etPin.setError("Pin does not match");
                 etPin.requestFocus();
-            } else if (Integer.parseInt(etPin.getText().toString()) != Integer.parseInt(merchantBusiness.getAccess_number())) {
+            } else if (!etPin.getText().toString().equals(merchantBusiness.getAccess_number())) {
                 etPin.setError("Pin does not match");
                 etPin.requestFocus();
             } else {
@@ -1387,6 +1388,7 @@ public class CaxTonWallet extends BaseFragmentJ implements View.OnClickListener 
                     try {
                         ToastUtils.makeLongToast(requireActivity(), data.message);
                         updateCount(1);
+                        updateUI();
 
                         progressDialog.dismiss();
                         if (dialog != null)
@@ -1408,7 +1410,7 @@ public class CaxTonWallet extends BaseFragmentJ implements View.OnClickListener 
                         } else if (anError.getErrorCode() >= 400) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
