@@ -111,6 +111,7 @@ class DisputeIssuing : AppCompatActivity() {
     private lateinit var selectedProductType: String
     private var selectedEvidenceType: String = ""
     private var returnStatus: String = ""
+    private var cancelledReturnStatus: String = ""
     private var policyCompliace: String = ""
     private var mainSelectedDisputeIndex: Int = 0
 
@@ -266,7 +267,7 @@ class DisputeIssuing : AppCompatActivity() {
                     }
                 } else { // Offline services
                     if (tvDateNotAsDescribed.text.isEmpty()) {
-                        mainNestedScrollView.scrollTo(0, llReturnDate.y.toInt())
+                        mainNestedScrollView.scrollTo(0, llReceivedDate.y.toInt())
                         ToastUtils.makeToast(this, "Please select " + getString(R.string.received_date))
                     } else if (tvReturnDateValue.text.isEmpty()) {
                         mainNestedScrollView.scrollTo(0, llReturnDate.y.toInt())
@@ -293,7 +294,7 @@ class DisputeIssuing : AppCompatActivity() {
                     mainNestedScrollView.scrollTo(0, llExpectedDate.y.toInt())
                     ToastUtils.makeToast(this, "Please select " + getString(R.string.expected_date))
                 } else if (tvAttemptedReturnDateValue.text.isEmpty()) {
-                    mainNestedScrollView.scrollTo(0, llReturnDate.y.toInt())
+                    mainNestedScrollView.scrollTo(0, llAttemptedReturnDate.y.toInt())
                     ToastUtils.makeToast(this, "Please select " + getString(R.string.attempted_return_date))
                 } else if (tvCancellationDateValue.text.isEmpty()) {
                     mainNestedScrollView.scrollTo(0, llCancellationDate.y.toInt())
@@ -323,7 +324,7 @@ class DisputeIssuing : AppCompatActivity() {
                         null,
                         etCancellation.text.toString(),
                         selectedProductType,
-                        returnStatus,
+                        cancelledReturnStatus,
                         policyCompliace != "no_policy",
                         null
                     )
@@ -473,10 +474,9 @@ class DisputeIssuing : AppCompatActivity() {
                 calendar[Calendar.MONTH],
                 calendar[Calendar.DAY_OF_MONTH])
             if (mCalendar != null) {
-                datePickerDialog.datePicker.maxDate = mCalendar.timeInMillis
-            } else {
-                datePickerDialog.datePicker.maxDate = Calendar.getInstance().timeInMillis
+                datePickerDialog.datePicker.minDate = mCalendar.timeInMillis
             }
+            datePickerDialog.datePicker.maxDate = Calendar.getInstance().timeInMillis
             datePickerDialog.show()
         }
         imgBack.setOnClickListener { finish() }
@@ -621,12 +621,9 @@ class DisputeIssuing : AppCompatActivity() {
     }
 
     private fun initPreviouslyCancelledReturnStatusAdapter() {
+        cancelledReturnStatus = getString(R.string.successful)
         disputeReturnStatusPreviouslyCancelledAdapter = DisputeSelectionAdapter(this, productReturnStatusList()) { obj, index ->
-            if (index == 0) {
-                tvReturnDate.text = getString(R.string.return_date)
-            } else {
-                tvReturnDate.text = getString(R.string.attempted_return_date)
-            }
+            cancelledReturnStatus = obj.key
             for (i in disputeReturnStatusPreviouslyCancelledAdapter.disputeHeaderList.indices) {
                 disputeReturnStatusPreviouslyCancelledAdapter.disputeHeaderList[i].selected = disputeReturnStatusPreviouslyCancelledAdapter.disputeHeaderList[i].title == obj.title
             }
@@ -641,9 +638,9 @@ class DisputeIssuing : AppCompatActivity() {
         adapter.setDropDownViewResource(R.layout.spinner_item)
         spinnerProofOfOriginal.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
-                // Every entry, including the placeholder at position 0, sets the evidence type
-                // from its id.
-                selectedEvidenceType = transactionReasonModels[i].id
+                // Every entry except the placeholder at position 0 sets the evidence type from
+                // its id; the placeholder clears it.
+                selectedEvidenceType = if (i == 0) "" else transactionReasonModels[i].id
                 if (i == 0) { // Select Evidence Type
                     cardUploadFileDuplicateCharge.visibility = View.GONE
                 } else if (i == 3) { // Issuing Transactionid
@@ -706,8 +703,8 @@ class DisputeIssuing : AppCompatActivity() {
                         // show a generic message.
                         when (anError.errorCode) {
                             400 -> {
-                                val apiError = anError.getErrorAsObject(ApiError::class.java)
-                                CommonFunctions.showSnackBar(this@DisputeIssuing, mainNestedScrollView, apiError.message)
+                                val apiError: ApiError? = anError.getErrorAsObject(ApiError::class.java)
+                                CommonFunctions.showSnackBar(this@DisputeIssuing, mainNestedScrollView, apiError?.message ?: "Something went wrong!!")
                             }
                             else -> CommonFunctions.showSnackBar(this@DisputeIssuing, mainNestedScrollView, "Unknown Error")
                         }
