@@ -1,5 +1,6 @@
 package com.alviria.ui.caxton_module;
 
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,6 +74,7 @@ public class IssuingBankTransactionAdapter extends RecyclerView.Adapter<IssuingB
     public static class CaxTonTransactioListViewHolder extends RecyclerView.ViewHolder {
         private ImageView imgStatus;
         private TextView tvDate, tvStatus, tvAmount, tvDescription, tvCategory;
+        private ColorStateList defaultAmountColors;
 
 
         public CaxTonTransactioListViewHolder(@NonNull View itemView) {
@@ -84,6 +86,7 @@ public class IssuingBankTransactionAdapter extends RecyclerView.Adapter<IssuingB
             tvAmount = itemView.findViewById(R.id.tvAmount);
             tvDescription = itemView.findViewById(R.id.tvDescription);
             tvCategory = itemView.findViewById(R.id.tvCategory);
+            defaultAmountColors = tvAmount.getTextColors();
         }
 
         /**
@@ -99,10 +102,7 @@ public class IssuingBankTransactionAdapter extends RecyclerView.Adapter<IssuingB
                 // dispute.
                 if (issuingAuthorizationModel.transaction != null && !Validators1.isNullOrEmpty(issuingAuthorizationModel.transaction.dispute))
                     isDisputed = true;
-                // This is parsed before any status branch. If request_history does not parse, the
-                // catch below skips all status styling, and the reused row keeps its previous icon
-                // and label.
-                JSONObject jsonObject = new JSONObject(issuingAuthorizationModel.request_history);
+                tvAmount.setTextColor(defaultAmountColors);
                 if (!Validators1.isNullOrEmpty(issuingAuthorizationModel.status) && issuingAuthorizationModel.status.equalsIgnoreCase("reversed")) {
                     tvStatus.setText(R.string.refunded);
                     tvStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.red));
@@ -116,10 +116,18 @@ public class IssuingBankTransactionAdapter extends RecyclerView.Adapter<IssuingB
                     imgStatus.setImageResource(R.drawable.baseline_featured_play_list_24);
 
                 } else {
+                    // request_history is read only here. If it is missing or does not parse, it
+                    // counts as having no "approved" key.
+                    JSONObject jsonObject;
+                    try {
+                        jsonObject = new JSONObject(issuingAuthorizationModel.request_history);
+                    } catch (Exception ex) {
+                        jsonObject = new JSONObject();
+                    }
                     // A missing "approved" key is treated as declined.
                     if (jsonObject.has("approved") && jsonObject.getBoolean("approved")) {
                         tvStatus.setText(R.string.approved);
-                        // Amount colour is set only in the approved and declined branches.
+                        // Amount colour is changed only in the approved and declined branches.
                         tvAmount.setTextColor(itemView.getContext().getResources().getColor(R.color.chip_green_color, null));
                         tvStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.green));
                         imgStatus.setImageTintList(ContextCompat.getColorStateList(itemView.getContext(), R.color.green));
@@ -178,7 +186,7 @@ public class IssuingBankTransactionAdapter extends RecyclerView.Adapter<IssuingB
             tvDescription.setText(dba);
             // position is captured at bind time. The whole list is redrawn before the callback
             // runs.
-            itemView.getRootView().setOnClickListener(view -> {
+            itemView.setOnClickListener(view -> {
                 getBindingAdapter().notifyDataSetChanged();
                 if (recyclerViewItemClickListener != null) {
                     recyclerViewItemClickListener.onItemClick(position, issuingAuthorizationModel);
