@@ -311,7 +311,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                         } else if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -365,6 +365,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                             try {
                                 JSONObject json = new JSONObject(response.errorBody().string());
                                 Log.e("onError", "onError " + json.getString("message"));
+                                ToastUtils.makeSnackToast(requireActivity(), json.getString("message"));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -442,7 +443,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                         } else if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -514,7 +515,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                         } else if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -567,7 +568,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                         } else if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -664,7 +665,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                 public void onResponse(WalletListModel response) {
                     try {
                         progressDialog.dismiss();
-                        if (!Validators1.isNullOrEmpty(response.issuing_balance) && Double.parseDouble(response.issuing_balance) > 0) {
+                        if (!Validators1.isNullOrEmpty(response.issuing_balance)) {
                             showDialogForBalance("Balance", "Your balance is ", myApp.getCurrencySymbol() + ExtensionsKt.format(Float.parseFloat(response.issuing_balance) / 100));
                         } else {
                             showDialogForBalance("Balance", "Your balance is ", myApp.getCurrencySymbol() + response.issuing_balance);
@@ -684,7 +685,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                         } else if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -727,7 +728,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                         } else if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -772,7 +773,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                         } else if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -811,7 +812,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                         } else if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
@@ -911,7 +912,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                 etPin.setError("Pin does not match");
                 etPin.requestFocus();
             } else {
-                if (Integer.parseInt(etPin.getText().toString()) == Integer.parseInt(merchantBusiness.getAccess_number())) {
+                if (etPin.getText().toString().equals(merchantBusiness.getAccess_number())) {
                     if (isShowAllCardAssociated) {
                         if (walletBalancePosition != -1) {
                             ((WalletListModel) caxTonWalletListAdapter.getList().get(walletBalancePosition)).isShowPassword = !((WalletListModel) caxTonWalletListAdapter.getList().get(walletBalancePosition)).isShowPassword;
@@ -1013,6 +1014,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                     try {
                         ToastUtils.makeLongToast(requireActivity(), list.message);
                         updateCount(1);
+                        updateUI();
                         progressDialog.dismiss();
                         if (dialog != null) {
                             dialog.dismiss();
@@ -1032,7 +1034,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
                         } else if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(requireActivity(), error.getMessage());
+                            ToastUtils.makeSnackToast(requireActivity(), error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                         }
