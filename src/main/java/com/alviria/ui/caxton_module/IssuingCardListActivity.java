@@ -498,7 +498,7 @@ public class IssuingCardListActivity extends BaseActivity {
                             if (anError.getErrorCode() > 200) {
                                 ApiError error = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error.getMessage());
+                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error != null ? error.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                             }
@@ -724,7 +724,7 @@ public class IssuingCardListActivity extends BaseActivity {
                             if (anError.getErrorCode() > 200) {
                                 ApiError error = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error.getMessage());
+                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error != null ? error.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                             }
@@ -810,10 +810,11 @@ public class IssuingCardListActivity extends BaseActivity {
 
     private void updateViews() {
         try {
-            // This moves the start date 60 days back from fromCalendar's current value and keeps
-            // toCalendar as it is. On the first run toCalendar is the current time, so the range
+            // This sets the start date 60 days before toCalendar and keeps toCalendar as it is.
+            // On the first run toCalendar is the current time, so the range
             // covers the last 60 days. The yyyy-MM-dd fields and the dd/MM/yyyy labels both come
             // from the same two calendars.
+            fromCalendar.setTimeInMillis(toCalendar.getTimeInMillis());
             fromCalendar.add(Calendar.DAY_OF_MONTH, -60);
             fromDate = CommonFunctions.formatMiliToDesireFormat(fromCalendar.getTimeInMillis(), "yyyy-MM-dd");
             toDate = CommonFunctions.formatMiliToDesireFormat(toCalendar.getTimeInMillis(), "yyyy-MM-dd");
@@ -851,7 +852,7 @@ public class IssuingCardListActivity extends BaseActivity {
                             if (anError.getErrorCode() > 200) {
                                 ApiError error = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error.getMessage());
+                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error != null ? error.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                             }
@@ -901,7 +902,7 @@ public class IssuingCardListActivity extends BaseActivity {
                         // It is updated even if that dialog has since been closed.
                         if (txtFreezeCard != null) {
                             if (caxTonCardListModel.card_state.equalsIgnoreCase("Active")) {
-                                txtFreezeCard.setText(CommonFunctions.capitalize(caxTonCardListModel.card_state));
+                                txtFreezeCard.setText("Freeze");
                                 txtFreezeCard.setTextColor(ContextCompat.getColor(IssuingCardListActivity.this, R.color.black));
                             } else if (caxTonCardListModel.card_state.equalsIgnoreCase("Inactive")) {
                                 txtFreezeCard.setText("Inactive");
@@ -928,7 +929,7 @@ public class IssuingCardListActivity extends BaseActivity {
                             if (anError.getErrorCode() > 200) {
                                 ApiError error = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error.getMessage());
+                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error != null ? error.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                             }
@@ -971,7 +972,7 @@ public class IssuingCardListActivity extends BaseActivity {
                             if (anError.getErrorCode() > 200) {
                                 ApiError error = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error.getMessage());
+                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error != null ? error.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                             }
@@ -1219,11 +1220,11 @@ public class IssuingCardListActivity extends BaseActivity {
                         moveOut.start();
                         try {
                             progressDialog.dismiss();
-                            // issuing_balance is in minor units. A positive value such as "12345"
-                            // is divided by 100 before formatting, giving 123.45. Zero, negative,
+                            // issuing_balance is in minor units. A nonzero value such as "12345"
+                            // is divided by 100 before formatting, giving 123.45. Zero,
                             // empty or null values skip the division and are shown as received
                             // after the currency symbol; null appears as the text "null".
-                            if (!Validators1.isNullOrEmpty(balance.issuing_balance) && Double.parseDouble(balance.issuing_balance) > 0) {
+                            if (!Validators1.isNullOrEmpty(balance.issuing_balance) && Double.parseDouble(balance.issuing_balance) != 0) {
                                 txt_available_balance_value.setText(myApp.getCurrencySymbol() + ExtensionsKt.format(Float.parseFloat(balance.issuing_balance) / 100));
                                 txtAvaialbleBalanceValue.setText(myApp.getCurrencySymbol() + ExtensionsKt.format(Float.parseFloat(balance.issuing_balance) / 100));
 
@@ -1247,7 +1248,7 @@ public class IssuingCardListActivity extends BaseActivity {
                             if (anError.getErrorCode() > 200) {
                                 ApiError error = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error.getMessage());
+                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error != null ? error.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                             }
@@ -1293,7 +1294,7 @@ public class IssuingCardListActivity extends BaseActivity {
                             if (anError.getErrorCode() > 200) {
                                 ApiError error = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error.getMessage());
+                                ToastUtils.makeSnackToast(IssuingCardListActivity.this, error != null ? error.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                             }
