@@ -156,19 +156,20 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
             // id.
             ViewIssuingTransaction editBusinessCategoryDialog = ViewIssuingTransaction.getInstance(new Gson().toJson(item), issuingCardListModel.card_number, issuingCardListModel.card_id);
             editBusinessCategoryDialog.show(getSupportFragmentManager(), "edit_description");
-            editBusinessCategoryDialog.setDialogDismissListener(isUpdated -> updateViews());
+            editBusinessCategoryDialog.setDialogDismissListener(isUpdated -> fetchTransactionList());
         });
 
 
         adapter = new RecyclerViewAdapter((position, item) -> {
             ViewIssuingTransaction editBusinessCategoryDialog = ViewIssuingTransaction.getInstance(new Gson().toJson(item),issuingCardListModel.card_number,issuingCardListModel.card_id);
             editBusinessCategoryDialog.show(getSupportFragmentManager(), "edit_description");
-            editBusinessCategoryDialog.setDialogDismissListener(isUpdated -> updateViews());
+            editBusinessCategoryDialog.setDialogDismissListener(isUpdated -> fetchTransactionList());
         });
 
         kmHeaderItemDecoration = new KmHeaderItemDecoration(adapter);
 
         rv_transaction_list.setAdapter(adapter);
+        rv_transaction_list.addItemDecoration(kmHeaderItemDecoration);
         // Filter chips above the list. Picking one sets the range calendars and reloads, except
         // for Custom, which only shows the date pickers.
         reportSelectionAdapter = new ReportSelectionAdapter(this, ExtensionsKt.prepareReportFilterList(this, true), new Function1<AppIntroModel, Unit>() {
@@ -203,9 +204,9 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
                 } else if (model.getTitle().trim().equals(getString(R.string.this_week))) {
                     Calendar calendar = Calendar.getInstance(Locale.getDefault());
                     // Sunday to Saturday of the calendar's current week.
-                    calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                    calendar.add(Calendar.DATE, Calendar.SUNDAY - calendar.get(Calendar.DAY_OF_WEEK));
                     fromCalendar.setTime(calendar.getTime());
-                    calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
+                    calendar.add(Calendar.DATE, Calendar.SATURDAY - Calendar.SUNDAY);
                     toCalendar.setTime(calendar.getTime());
                     fetchTransactionList();
 
@@ -408,7 +409,7 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
                                 } else if (response.getErrorCode() > 200) {
                                     ApiError apiError = response.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + response.getErrorBody());
-                                    ToastUtils.makeSnackToast(IssuingCardTransactionListActivity.this, apiError.getMessage());
+                                    ToastUtils.makeSnackToast(IssuingCardTransactionListActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
 
                                 } else {
                                     ToastUtils.makeSnackToast(IssuingCardTransactionListActivity.this, "Something went wrong!!");
@@ -486,7 +487,7 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
                             } else if (anError.getErrorCode() > 200) {
                                 ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(IssuingCardTransactionListActivity.this, apiError.getMessage());
+                                ToastUtils.makeSnackToast(IssuingCardTransactionListActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
 
                             } else {
                                 ToastUtils.makeSnackToast(IssuingCardTransactionListActivity.this, "Something went wrong!!");
@@ -541,10 +542,10 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
 
         fromCalendar.setTime(Calendar.getInstance().getTime());
         // Sunday and Saturday of the calendar's current week give the default export range.
-        fromCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        fromCalendar.add(Calendar.DATE, Calendar.SUNDAY - fromCalendar.get(Calendar.DAY_OF_WEEK));
 
         toCalendar.setTime(Calendar.getInstance().getTime());
-        toCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
+        toCalendar.add(Calendar.DATE, Calendar.SATURDAY - toCalendar.get(Calendar.DAY_OF_WEEK));
 
         fromDate.set(CommonFunctions.formatMiliToDesireFormat(fromCalendar.getTimeInMillis(), "yyyy-MM-dd"));
         toDate.set(CommonFunctions.formatMiliToDesireFormat(toCalendar.getTimeInMillis(), "yyyy-MM-dd"));
@@ -557,9 +558,9 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
                 cvCalender.setVisibility(View.GONE);
 
                 fromCalendar.setTime(Calendar.getInstance().getTime());
-                fromCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                fromCalendar.add(Calendar.DATE, Calendar.SUNDAY - fromCalendar.get(Calendar.DAY_OF_WEEK));
                 toCalendar.setTime(Calendar.getInstance().getTime());
-                toCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
+                toCalendar.add(Calendar.DATE, Calendar.SATURDAY - toCalendar.get(Calendar.DAY_OF_WEEK));
 
                 fromDate.set(CommonFunctions.formatMiliToDesireFormat(fromCalendar.getTimeInMillis(), "yyyy-MM-dd"));
                 toDate.set(CommonFunctions.formatMiliToDesireFormat(toCalendar.getTimeInMillis(), "yyyy-MM-dd"));
