@@ -170,6 +170,7 @@ public class IssuingTopUpTransactionActivity extends BaseActivity {
         adapter = new RecyclerViewTopUpAdapter((selectedItem, type) -> {});
         kmHeaderItemDecoration = new KmHeaderItemDecoration(adapter);
         rv_transaction_list.setAdapter(adapter);
+        rv_transaction_list.addItemDecoration(kmHeaderItemDecoration);
         reportSelectionAdapter = new ReportSelectionAdapter(this, ExtensionsKt.prepareReportFilterList(this, true), (appIntroModel) -> {
             // Only the "custom" chip shows the calendar card; every other chip hides it and sets
             // the range itself.
@@ -200,9 +201,10 @@ public class IssuingTopUpTransactionActivity extends BaseActivity {
                 fetchTransactionList();
             } else if (appIntroModel.getTitle().trim().equals(getString(R.string.this_week))) {
                 Calendar c = Calendar.getInstance(Locale.getDefault());
-                // Calendar resolves these days within the current week using the locale's first
-                // day of week. With a Sunday-first locale this spans Sunday to Saturday of this
-                // week.
+                // Calendar resolves these days within the current week using its first day of
+                // week, set to Sunday here, so this spans Sunday to Saturday of this week in any
+                // locale.
+                c.setFirstDayOfWeek(Calendar.SUNDAY);
                 c.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
                 fromCalendar.setTime(c.getTime());
                 c.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
@@ -378,7 +380,7 @@ public class IssuingTopUpTransactionActivity extends BaseActivity {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getErrorBody());
-                                    ToastUtils.makeSnackToast(IssuingTopUpTransactionActivity.this, apiError.getMessage());
+                                    ToastUtils.makeSnackToast(IssuingTopUpTransactionActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
 
                                 } else {
                                     ToastUtils.makeSnackToast(IssuingTopUpTransactionActivity.this, "Something went wrong!!");
@@ -455,7 +457,7 @@ public class IssuingTopUpTransactionActivity extends BaseActivity {
                             } else if (anError.getErrorCode() > 200) {
                                 ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(IssuingTopUpTransactionActivity.this, apiError.getMessage());
+                                ToastUtils.makeSnackToast(IssuingTopUpTransactionActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
 
                             } else {
                                 ToastUtils.makeSnackToast(IssuingTopUpTransactionActivity.this, "Something went wrong!!");
