@@ -73,11 +73,12 @@ public class RecyclerViewAdapter extends ListAdapter<IssuingAuthorizationModel, 
             ((IssuingBankTransactionAdapter.CaxTonTransactioListViewHolder) viewHolder).bind(getItem(position), position, recyclerViewItemClickListener);
 
             // This replaces the listener that bind set on the same view. A click therefore redraws
-            // this adapter and sends getItem(position) for the bind-time position.
-            viewHolder.itemView.getRootView().setOnClickListener(view -> {
+            // this adapter and sends the item at the row's current adapter position.
+            viewHolder.itemView.setOnClickListener(view -> {
+                int clickedPosition = viewHolder.getAdapterPosition();
                 notifyDataSetChanged();
-                if (recyclerViewItemClickListener != null) {
-                    recyclerViewItemClickListener.onItemClick(position, getItem(position));
+                if (clickedPosition != RecyclerView.NO_POSITION && recyclerViewItemClickListener != null) {
+                    recyclerViewItemClickListener.onItemClick(clickedPosition, getItem(clickedPosition));
 
                 }
             });
