@@ -69,12 +69,14 @@ public class RecyclerViewTopUpAdapter extends ListAdapter<IssuingTopUpModel, Rec
             ((HeaderViewHolder) viewHolder).bind(getItem(position));
         } else {
             ((PostViewHolder) viewHolder).bind(getItem(position));
-            // position is captured at bind time. The whole list is redrawn before the click
+            // The position is read at click time. The whole list is redrawn before the click
             // callback.
-            viewHolder.itemView.getRootView().setOnClickListener(view -> {
+            viewHolder.itemView.setOnClickListener(view -> {
+                int clickedPosition = viewHolder.getAdapterPosition();
+                if (clickedPosition == RecyclerView.NO_POSITION) return;
                 notifyDataSetChanged();
                 if (recyclerViewItemClickListener != null) {
-                    recyclerViewItemClickListener.onItemClick(position, getItem(position));
+                    recyclerViewItemClickListener.onItemClick(clickedPosition, getItem(clickedPosition));
 
                 }
             });
@@ -171,9 +173,11 @@ public class RecyclerViewTopUpAdapter extends ListAdapter<IssuingTopUpModel, Rec
                     amount = "\u00a3" + ExtensionsKt.format(Float.parseFloat(issuingTopUpModel.amount.replace("-", "")) / 100);
                 }
             }
-            // A null or zero amount leaves the previous text on a reused row.
+            // A null or zero amount clears the text on a reused row.
             if (!Validators1.isNullOrEmpty(amount)) {
                 tvAmount.setText(amount);
+            } else {
+                tvAmount.setText("");
             }
             tvDate.setText(date);
             tvCategory.setVisibility(View.GONE);
