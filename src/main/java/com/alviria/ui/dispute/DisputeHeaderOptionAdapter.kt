@@ -40,7 +40,7 @@ class DisputeHeaderOptionAdapter(context: Context, val disputeHeaderList: List<I
         holder.txtTitle.text = disputeHeaderList[position].title
         // The listener captures the position at bind time, so it goes stale if the list changes
         // without notifying the adapter.
-        holder.itemView.rootView.setSafeOnClickListener {
+        holder.itemView.setSafeOnClickListener {
             onItemClicked(disputeHeaderList[position], position)
         }
     }
