@@ -8,6 +8,7 @@ import android.database.Cursor
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.provider.OpenableColumns
@@ -175,14 +176,14 @@ class CounterDisputeStep1 : Hilt_CounterDisputeStep1<FragmentCounterDisputeStep1
 
     private fun setPermissionForResult() {
         cameraPermissionRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (permissions.getOrDefault(Manifest.permission.CAMERA, false) && permissions.getOrDefault(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)  && permissions.getOrDefault(Manifest.permission.READ_EXTERNAL_STORAGE, false)) {
+            if (permissions.getOrDefault(Manifest.permission.CAMERA, false) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (permissions.getOrDefault(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)  && permissions.getOrDefault(Manifest.permission.READ_EXTERNAL_STORAGE, false)))) {
                 dispatchTakePictureIntent()
             } else {
                 requireContext().showToast("Permission ")
             }
         }
         galleryPermissionRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (permissions.getOrDefault(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)  && permissions.getOrDefault(Manifest.permission.READ_EXTERNAL_STORAGE, false)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (permissions.getOrDefault(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)  && permissions.getOrDefault(Manifest.permission.READ_EXTERNAL_STORAGE, false))) {
                 // OpenDocument is limited to images and PDFs.
                 activityResultLauncherGallery!!.launch(arrayOf("image/*","application/pdf"))
             } else {
@@ -204,6 +205,11 @@ class CounterDisputeStep1 : Hilt_CounterDisputeStep1<FragmentCounterDisputeStep1
                     if (Integer.parseInt("$ottSizeInInt") > 5) {
                         requireContext().showToast("File must be smaller than 5MB.")
                     } else {
+                        if (uploadDocumentListAdapter.disputeHeaderList.any { it.isSelected }) {
+                            val previousDocument = uploadDocumentListAdapter.disputeHeaderList.first { it.isSelected }
+                            previousDocument.isSelected = false
+                            previousDocument.fileName = ""
+                        }
 
                         selectedDocument.isSelected = true
                         selectedDocument.fileName = photoFile!!.name
@@ -227,7 +233,9 @@ class CounterDisputeStep1 : Hilt_CounterDisputeStep1<FragmentCounterDisputeStep1
                 // Size is read from the copy in filesDir, not from the provider's SIZE column. The
                 // same truncation applies, so rejection starts at 6 MiB.
                 val ottSizeInInt = (photoFile!!.length() / 1024 / 1024).toString().toInt()
-                if (Integer.parseInt("$ottSizeInInt") > 5) {
+                if (!photoFile!!.exists()) {
+                    requireContext().showToast("Could not read the selected file.")
+                } else if (Integer.parseInt("$ottSizeInInt") > 5) {
                     requireContext().showToast("File must be smaller than 5MB.")
                 } else {
                     // Clear the document that previously held a file
@@ -253,8 +261,8 @@ class CounterDisputeStep1 : Hilt_CounterDisputeStep1<FragmentCounterDisputeStep1
     }
 
     /**
-     * Throws if the query returns no cursor. Exceptions during the copy are only logged and the
-     * File is still returned, so the file may not exist or may hold only part of the content.
+     * Throws if the query returns no cursor. Exceptions during the copy are logged, any partial
+     * copy is deleted and the File is still returned, so the file may not exist.
      */
     private fun copyFileToInternalStorage(uri: Uri, newDirName: String): File {
         val returnCursor: Cursor =
@@ -265,6 +273,7 @@ class CounterDisputeStep1 : Hilt_CounterDisputeStep1<FragmentCounterDisputeStep1
         // Keep only the last path segment so the provider's name cannot point outside filesDir
         val name = returnCursor.getString(nameIndex)?.let { File(it).name }
         val size = returnCursor.getLong(sizeIndex).toString()
+        returnCursor.close()
         val output: File = if (newDirName != "") {
             val dir = File(requireContext().filesDir.toString() + "/" + newDirName)
             if (!dir.exists()) {
@@ -275,18 +284,18 @@ class CounterDisputeStep1 : Hilt_CounterDisputeStep1<FragmentCounterDisputeStep1
             File(requireContext().filesDir.toString() + "/" + name)
         }
         try {
-            val inputStream: InputStream = requireContext().contentResolver.openInputStream(uri)!!
-            val outputStream = FileOutputStream(output)
-            var read: Int
-            val buffers = ByteArray(1024)
-            while (inputStream.read(buffers).also { read = it } != -1) {
-                outputStream.write(buffers, 0, read)
+            requireContext().contentResolver.openInputStream(uri)!!.use { inputStream: InputStream ->
+                FileOutputStream(output).use { outputStream ->
+                    var read: Int
+                    val buffers = ByteArray(1024)
+                    while (inputStream.read(buffers).also { read = it } != -1) {
+                        outputStream.write(buffers, 0, read)
+                    }
+                }
             }
-
-            inputStream.close()
-            outputStream.close()
         } catch (e: Exception) {
             Log.e("Exception", "" + e.message)
+            output.delete()
         }
         return output
     }
