@@ -118,9 +118,9 @@ class Earning : Hilt_Earning<FragmentEarningBinding, EarningViewModel>(), Earnin
                 }
                 getString(R.string.this_week) -> {
                     val c = Calendar.getInstance(Locale.getDefault())
-                    // Setting DAY_OF_WEEK stays inside the current week, and the Calendar's locale
-                    // decides which day that week starts on. So Sunday and Saturday bracket today
-                    // only where weeks start on Sunday.
+                    // Setting DAY_OF_WEEK stays inside the current week, and the week is made to
+                    // start on Sunday. So Sunday and Saturday bracket today in every locale.
+                    c.firstDayOfWeek = Calendar.SUNDAY
                     c[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
                     fromDate = c.time.toAny()
                     c[Calendar.DAY_OF_WEEK] = Calendar.SATURDAY
@@ -254,8 +254,8 @@ class Earning : Hilt_Earning<FragmentEarningBinding, EarningViewModel>(), Earnin
         viewDataBinding!!.groupEarning.visibility = View.VISIBLE
         val currencySymbol = Application.instance.currencySymbol
         val earningList: MutableList<EarningTransactionModel> = ArrayList()
-        // This row depends on total_refund_amount being non-empty, not on total_transactions.
-        if (data.total_refund_amount.toNonNullString() != "") {
+        // This row depends on total_transactions being non-empty.
+        if (data.total_transactions.toNonNullString() != "") {
             earningList.add(
                 EarningTransactionModel(
                     data.total_transactions ?: "0",
