@@ -35,8 +35,9 @@ class EarningStatementAdapter(context: Context?, var statementList: List<Merchan
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         Log.e("onBindViewHolder ", "onBindViewHolder $position")
 
-        // An empty from_date leaves txtDate unwritten. to_date is only read when from_date is
+        // An empty from_date leaves txtDate blank. to_date is only read when from_date is
         // present.
+        holder.txtDate.text = ""
         if (statementList[position].from_date.toNonNullString() != "")
         {
             // The !! calls throw if toCal returns null for a non-empty date string.
@@ -71,7 +72,7 @@ class EarningStatementAdapter(context: Context?, var statementList: List<Merchan
         }
 
 
-        holder.itemView.rootView.setSafeOnClickListener {
+        holder.itemView.setSafeOnClickListener {
             onItemClicked.invoke(statementList[position], position)
         }
     }
