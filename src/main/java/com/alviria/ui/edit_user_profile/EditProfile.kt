@@ -104,13 +104,13 @@ class EditProfile : Hilt_EditProfile<FragmentEditProfileBinding, EditProfileView
         rvCountries.layoutManager=LinearLayoutManager(activity,RecyclerView.VERTICAL,false)
         rvCountries.adapter=adapter
 
-        // x is cvRole's on-screen position. y is cvRole.y, its offset inside its parent, plus 16
+        // x is cvRole's on-screen position. y is cvRole's on-screen top, plus 16
         // pixels. With NO_GRAVITY, both are measured from the window's top-left corner.
         changeSortPopUp!!.showAtLocation(
             viewDataBinding!!.cvRole,
             Gravity.NO_GRAVITY,
             location[0],
-            viewDataBinding!!.cvRole.y.toInt() + 16
+            location[1] + 16
         )
     }
 
