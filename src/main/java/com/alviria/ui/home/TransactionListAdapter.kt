@@ -95,6 +95,8 @@ class TransactionListAdapter : CarouselAdapter() {
                 }
 
                 holder.txtDate.text = d.toString()
+            } else {
+                holder.txtDate.text = ""
             }
 
 
