@@ -37,6 +37,7 @@ class LoginViewModel @Inject constructor(private val loginRepo: LoginRepo) :
         // _tagLoginAPi changes.
         _userName.value = userName
         _password.value = password
+        _otp.value = null
 
         _tagLoginAPi.value = true
     }
@@ -47,13 +48,14 @@ class LoginViewModel @Inject constructor(private val loginRepo: LoginRepo) :
     ) {
         _userName.value = mobileNumber
         _otp.value = otp
+        _password.value = null
 
         _tagLoginAPi.value = true
     }
 
     private fun callLoginAPi(): LiveData<Event<Resource<User>>> {
         // The !! holds only because both execute methods set _userName before triggering.
-        return loginRepo.callLoginAPI(_userName.value!!, _otp.value)
+        return loginRepo.callLoginAPI(_userName.value!!, _otp.value ?: _password.value)
     }
 
     val otpValue: String
