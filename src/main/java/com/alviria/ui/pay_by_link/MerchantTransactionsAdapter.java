@@ -90,6 +90,8 @@ public class MerchantTransactionsAdapter extends RecyclerView.Adapter<RecyclerVi
                     holder1.tvStatus.setTextColor(ContextCompat.getColor(holder1.tvStatus.getContext(), R.color.red));
                 } else {
                     holder1.tvStatus.setText(paymentLink.status);
+                    holder1.tvCancel.setVisibility(View.VISIBLE);
+                    holder1.tvEdit.setVisibility(View.VISIBLE);
                     // Status is compared ignoring case; any status other than failed or pending is
                     // coloured green.
                     if (paymentLink.status.equalsIgnoreCase("failed")) {
