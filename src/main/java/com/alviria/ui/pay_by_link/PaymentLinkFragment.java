@@ -131,6 +131,7 @@ public class PaymentLinkFragment extends Hilt_PaymentLinkFragment {
         PaymentLinkFragment fragment = new PaymentLinkFragment();
         Bundle delegate = new Bundle();
         delegate.putString("payment_method", order_type);
+        delegate.putString("amount", amount);
         delegate.putString("order_id", order_id);
         delegate.putInt("_order_id", _order_id);
         delegate.putString("order_split_id", order_split_id);
@@ -440,23 +441,23 @@ public class PaymentLinkFragment extends Hilt_PaymentLinkFragment {
 
                 // With an empty amount only the label text changes, and both extras stay zero.
                 if (etAmount.getText().toString().isEmpty()) {
-                    if (isServiceChargeEnabled) {
+                    if (isTipEnabled && isServiceChargeEnabled) {
+                        txt_service_charge.setText(getString(R.string.service_charge_10_30_00) + "\n" + getString(R.string.tip));
+                    } else if (isServiceChargeEnabled) {
                         txt_service_charge.setText("" + getString(R.string.service_charge_10_30_00));
-                    } else if (isTipEnabled && isServiceChargeEnabled) {
-                        txt_service_charge.setText("\n" + getString(R.string.tip));
                     } else if (isTipEnabled) {
                         txt_service_charge.setText(getString(R.string.tip));
                     }
                 } else {
-                    if (isServiceChargeEnabled) {
+                    if (isServiceChargeEnabled && !myPreferences.getServiceChargeAmount().equals("")) {
                         if (myPreferences.isOnFlatServiceCharge()) {
-                            serviceChargeAmount = new BigDecimal(myPreferences.getServiceChargeAmount());
-                            txt_service_charge.setText(getString(R.string.service_charge_10_30_00) + ":" + currencySymbol + ExtensionsKt.format(Float.parseFloat(myPreferences.getServiceChargeAmount())));
+                            serviceChargeAmount = new BigDecimal(myPreferences.getServiceChargeAmount().replace(",", ""));
+                            txt_service_charge.setText(getString(R.string.service_charge_10_30_00) + ":" + currencySymbol + ExtensionsKt.format(Float.parseFloat(myPreferences.getServiceChargeAmount().replace(",", ""))));
                         } else {
                             // A percentage charge is amount × (preference / 100). For example,
                             // "1,200.00" at 12.5% gives 1200.00 × 0.125 = 150.00000, and that
                             // unscaled value is what the label shows.
-                            serviceChargeAmount = (new BigDecimal(etAmount.getText().toString().replace(",", "")).multiply(new BigDecimal(myPreferences.getServiceChargeAmount()).divide(BigDecimal.valueOf(100))));
+                            serviceChargeAmount = (new BigDecimal(etAmount.getText().toString().replace(",", "")).multiply(new BigDecimal(myPreferences.getServiceChargeAmount().replace(",", "")).divide(BigDecimal.valueOf(100))));
                             txt_service_charge.setText(getString(R.string.service_charge_10_30_00) + " " + myPreferences.getServiceChargeAmount() + "%: " + currencySymbol + serviceChargeAmount);
                         }
                         tipsAmount();
@@ -478,19 +479,19 @@ public class PaymentLinkFragment extends Hilt_PaymentLinkFragment {
             txt_service_charge.setText("");
         }
 
-        if (myPreferences.isTipEnabled()) {
+        if (myPreferences.isTipEnabled() && !myPreferences.getTipAmount().equals("")) {
             if (myPreferences.isOnFlatAmount()) {
-                tipAmount = new BigDecimal(myPreferences.getTipAmount());
+                tipAmount = new BigDecimal(myPreferences.getTipAmount().replace(",", ""));
                 if (myPreferences.isServiceChargeEnabled()) {
-                    txt_service_charge.setText(txt_service_charge.getText() + "\n" + getString(R.string.tip) + ":" + currencySymbol + ExtensionsKt.format(Float.parseFloat(myPreferences.getTipAmount())));
+                    txt_service_charge.setText(txt_service_charge.getText() + "\n" + getString(R.string.tip) + ":" + currencySymbol + ExtensionsKt.format(Float.parseFloat(myPreferences.getTipAmount().replace(",", ""))));
                 } else {
-                    txt_service_charge.setText(getString(R.string.tip) + ":" + currencySymbol + ExtensionsKt.format(Float.parseFloat(myPreferences.getTipAmount())));
+                    txt_service_charge.setText(getString(R.string.tip) + ":" + currencySymbol + ExtensionsKt.format(Float.parseFloat(myPreferences.getTipAmount().replace(",", ""))));
                 }
             } else {
                 // A percentage tip is taken on the typed amount alone, not on amount plus service
                 // charge. For example, 20.00 with a 10% tip gives 20.00 × 0.1 = 2.000, because the
                 // scales of the two factors add.
-                tipAmount = new BigDecimal(etAmount.getText().toString().replace(",", "")).multiply(new BigDecimal(myPreferences.getTipAmount()).divide(BigDecimal.valueOf(100)));
+                tipAmount = new BigDecimal(etAmount.getText().toString().replace(",", "")).multiply(new BigDecimal(myPreferences.getTipAmount().replace(",", "")).divide(BigDecimal.valueOf(100)));
                 if (myPreferences.isServiceChargeEnabled()) {
                     txt_service_charge.setText(txt_service_charge.getText() + "\n" + getString(R.string.tip) + " " + myPreferences.getTipAmount() + "%: " + currencySymbol + tipAmount);
                 } else {
@@ -630,10 +631,8 @@ public class PaymentLinkFragment extends Hilt_PaymentLinkFragment {
                         if (getActivity() != null)
                             getActivity().runOnUiThread(() -> progressDialog.dismiss());
 
-                        if (Validators1.isNullOrEmpty(resource.getMessage())) {
-                            String msg = (Validators1.isNullOrEmpty(resource.getMessage())) ? "Something went wrong!" : resource.getMessage();
-                            ToastUtils.makeSnackToast(getActivity(), msg);
-                        }
+                        String msg = (Validators1.isNullOrEmpty(resource.getMessage())) ? "Something went wrong!" : resource.getMessage();
+                        ToastUtils.makeSnackToast(getActivity(), msg);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -1030,6 +1029,7 @@ public class PaymentLinkFragment extends Hilt_PaymentLinkFragment {
     public void onResume() {
         super.onResume();
 
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(paymentLinkAmountSelection);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(paymentLinkAmountSelection, new IntentFilter("PAYMENT_LINK_AMOUNT_SELECTION_RECEIVER"));
     }
 
