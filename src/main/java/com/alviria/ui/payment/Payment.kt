@@ -269,7 +269,7 @@ class Payment : Hilt_Payment<FragmentPaymentBinding, PaymentViewModel>(), Paymen
         setFragmentResultListener("request_setting_updated") { _, bundle ->
 
             if (bundle.getBoolean("is_setting_updated", false)) {
-                paymentSelectionAdapter.updateCardList(getCardList())
+                paymentSelectionAdapter.updateCardList(getCardList(!Application.instance.isS700Device))
             }
         }
         bluetoothLocationPermissionRequest =
