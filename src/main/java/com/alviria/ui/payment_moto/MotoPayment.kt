@@ -176,18 +176,18 @@ class MotoPayment : Hilt_MotoPayment<FragmentMotoPaymentBinding, MotoPaymentView
                             getString(R.string.service_charge_10_30_00).toString()
                     }
                 } else {
-                    if (isServiceChargeEnabled) {
+                    if (isServiceChargeEnabled && myPreferences.serviceChargeAmount != "") {
                         viewDataBinding!!.txtServiceCharge.text =
                             if (myPreferences.isOnFlatServiceCharge) {
-                                serviceChargeAmount = myPreferences.serviceChargeAmount.toFloat()
-                                getString(R.string.service_charge_10_30_00) + ": " + currencySymbol + myPreferences.serviceChargeAmount.toFloat()
+                                serviceChargeAmount = myPreferences.serviceChargeAmount.replace(",", "").toFloat()
+                                getString(R.string.service_charge_10_30_00) + ": " + currencySymbol + myPreferences.serviceChargeAmount.replace(",", "").toFloat()
                                     .format()
                             } else {
                                 // A percentage charge is taken from the typed amount, so 40.00 at
                                 // 12.5 gives 5.0.
                                 serviceChargeAmount =
                                     viewDataBinding!!.etAmount.text.toString().replace(",", "")
-                                        .toFloat() * myPreferences.serviceChargeAmount.toFloat() / 100
+                                        .toFloat() * myPreferences.serviceChargeAmount.replace(",", "").toFloat() / 100
                                 getString(R.string.service_charge_10_30_00) + " " +
                                         myPreferences.serviceChargeAmount + "%: " + currencySymbol + serviceChargeAmount.format()
                             }
@@ -210,17 +210,17 @@ class MotoPayment : Hilt_MotoPayment<FragmentMotoPaymentBinding, MotoPaymentView
         // The label is cleared only when neither extra applies.
         if (!myPreferences.isTipEnabled && !myPreferences.isServiceChargeEnabled) viewDataBinding!!.txtServiceCharge.text =
             ""
-        if (myPreferences.isTipEnabled) {
+        if (myPreferences.isTipEnabled && myPreferences.tipAmount != "") {
 
             if (myPreferences.isOnFlatAmount) {
-                tipAmount = myPreferences.tipAmount.toFloat()
+                tipAmount = myPreferences.tipAmount.replace(",", "").toFloat()
                 if (myPreferences.isServiceChargeEnabled) {
                     viewDataBinding!!.txtServiceCharge.text =
-                        viewDataBinding!!.txtServiceCharge.text.toString() + "\n" + getString(R.string.tip) + ":" + currencySymbol + myPreferences.tipAmount.toFloat()
+                        viewDataBinding!!.txtServiceCharge.text.toString() + "\n" + getString(R.string.tip) + ":" + currencySymbol + myPreferences.tipAmount.replace(",", "").toFloat()
                             .format()
                 } else {
                     viewDataBinding!!.txtServiceCharge.text =
-                        getString(R.string.tip) + ":" + currencySymbol + myPreferences.tipAmount.toFloat()
+                        getString(R.string.tip) + ":" + currencySymbol + myPreferences.tipAmount.replace(",", "").toFloat()
                             .format()
                 }
 
@@ -229,7 +229,7 @@ class MotoPayment : Hilt_MotoPayment<FragmentMotoPaymentBinding, MotoPaymentView
                 // shown without format(), unlike the flat tip.
                 tipAmount =
                     viewDataBinding!!.etAmount.text.toString().replace(",", "").toFloat() *
-                            myPreferences.tipAmount.toFloat() / 100
+                            myPreferences.tipAmount.replace(",", "").toFloat() / 100
                 if (myPreferences.isServiceChargeEnabled) {
                     viewDataBinding!!.txtServiceCharge.text =
                         viewDataBinding!!.txtServiceCharge.text.toString() + "\n" + getString(R.string.tip) + " " + myPreferences.tipAmount + "%: " + currencySymbol + tipAmount
@@ -771,6 +771,8 @@ class MotoPayment : Hilt_MotoPayment<FragmentMotoPaymentBinding, MotoPaymentView
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("TAG", "else :   " + e.localizedMessage)
+            progressDialog?.dismiss()
+            viewDataBinding!!.lbMotoPayment.setLoading(false)
         }
     }
 
