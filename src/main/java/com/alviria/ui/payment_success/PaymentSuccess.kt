@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -185,7 +186,7 @@ class PaymentSuccess :
                         headerA = toNonNullString(it.header_a)
                         headerB = toNonNullString(it.header_b)
                     }
-                    val actualAmount = "£" + format(args.totalAmount)
+                    val actualAmount = "£" + format(args.totalAmount - args.tipAmount)
                     val tipAmount = "Tip £" + format(args.tipAmount)
                     val printTotal = "£" + format(args.totalAmount)
                     val baseTotal = "Card                    $cardBrand"
@@ -287,6 +288,9 @@ class PaymentSuccess :
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (e !is CancellationException) {
+                    context?.let { showToast(it, "Printer is not connected!") }
+                }
             }
         }
 
