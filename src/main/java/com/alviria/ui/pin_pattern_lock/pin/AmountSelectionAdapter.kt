@@ -26,7 +26,7 @@ class AmountSelectionAdapter(context: Context?,
         // The key's activated state mirrors the flag at this position, so refreshing the list and
         // rebinding is what updates the highlight.
         holder.txtPin.isActivated = amountSelectionList[position]
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             // The flag is read when the click happens, not when the row is bound, so the callback
             // gets the current value at the position captured here.
             onItemClicked.invoke(amountSelectionList[position], position)
