@@ -257,10 +257,10 @@ class Pin : Hilt_Pin<FragmentPinBinding, PinViewModel>(), PinNavigator {
 
     private fun compareSizeAndCheck() {
         if (isOnConfirmPassword) {
-            amountSelectionAdapter.amountSelectionList.set(reEnteredPin.size - 1, true)
+            if (reEnteredPin.isNotEmpty()) amountSelectionAdapter.amountSelectionList.set(reEnteredPin.size - 1, true)
             amountSelectionAdapter.notifyDataSetChanged()
         } else {
-            amountSelectionAdapter.amountSelectionList.set(enteredPin.size - 1, true)
+            if (enteredPin.isNotEmpty()) amountSelectionAdapter.amountSelectionList.set(enteredPin.size - 1, true)
             amountSelectionAdapter.notifyDataSetChanged()
         }
 
@@ -386,6 +386,7 @@ class Pin : Hilt_Pin<FragmentPinBinding, PinViewModel>(), PinNavigator {
         viewDataBinding!!.imgBack.visibility = View.INVISIBLE
         viewDataBinding!!.txtSubTitle.setText(getString(R.string.login_transactions))
         isOnConfirmPassword = false
+        reEnteredPin.clear()
     }
 
     override fun onFaceDetectClicked() {
@@ -523,12 +524,12 @@ class Pin : Hilt_Pin<FragmentPinBinding, PinViewModel>(), PinNavigator {
                         if (isOnConfirmPassword) {
                             if (reEnteredPin.size != 6) {
                                 reEnteredPin.add("0")
-                                reEnteredPin.add("0")
+                                if (reEnteredPin.size != 6) reEnteredPin.add("0")
                             }
                         } else {
                             if (enteredPin.size != 6) {
                                 enteredPin.add("0")
-                                enteredPin.add("0")
+                                if (enteredPin.size != 6) enteredPin.add("0")
                             }
                         }
                         compareSizeAndCheck()
