@@ -65,7 +65,7 @@ class AddToCart : Hilt_AddToCart<FragmentAddToCartBinding, AddToCartViewModel>()
         viewDataBinding!!.txtCardReaderName.text = productModel.name
         // Shows the unit price at first. After the quantity field is edited, this text shows the
         // total instead.
-        viewDataBinding!!.txtPrice.text = "£" + productModel.amount
+        viewDataBinding!!.txtPrice.text = "£" + itemPrice
 
         if (productModel.productImage.isNullOrEmpty().not()) {
             viewDataBinding!!.imgCardReader.loadImageWithoutCircleCrop(productModel.productImage!![0].thumb_url.toNonNullString())
@@ -80,7 +80,7 @@ class AddToCart : Hilt_AddToCart<FragmentAddToCartBinding, AddToCartViewModel>()
             if (quntity >= 1) {
 
                 if (viewDataBinding!!.edtQuantity.text.toString().toNonNullString() != "") {
-                    if (viewDataBinding!!.edtQuantity.text.toString().toInt() >= 1) {
+                    if ((viewDataBinding!!.edtQuantity.text.toString().toIntOrNull() ?: 0) >= 1) {
                         val localProduct = PurchaseReaderModel()
                         localProduct.quantity = quntity
                         localProduct.product_price_for_local = itemPrice
@@ -181,8 +181,8 @@ class AddToCart : Hilt_AddToCart<FragmentAddToCartBinding, AddToCartViewModel>()
         viewDataBinding!!.edtQuantity.setText(
             (1 + (if (viewDataBinding!!.edtQuantity.text.toString()
                     .toNonNullString() == ""
-            ) 0 else viewDataBinding!!.edtQuantity.text.toString()
-                .toInt())).toString()
+            ) 0 else (viewDataBinding!!.edtQuantity.text.toString()
+                .toIntOrNull() ?: return).coerceAtMost(Int.MAX_VALUE - 1))).toString()
         )
         quntity = viewDataBinding!!.edtQuantity.text.toString().toInt()
     }
@@ -191,7 +191,7 @@ class AddToCart : Hilt_AddToCart<FragmentAddToCartBinding, AddToCartViewModel>()
         // An empty field has nothing to decrease
         val currentText = viewDataBinding!!.edtQuantity.text.toString().toNonNullString()
         // Minus stops at 1 and never takes the quantity to 0.
-        if (currentText != "" && currentText.toInt() > 1) {
+        if (currentText != "" && (currentText.toIntOrNull() ?: 0) > 1) {
             viewDataBinding!!.edtQuantity.setText(
                 (viewDataBinding!!.edtQuantity.text.toString()
                     .toInt() - 1).toString()
