@@ -104,14 +104,15 @@ class Report : Hilt_Report<FragmentReportBinding, ReportViewModel>(), ReportNavi
 
                             list[0].title.trim() == getString(R.string.yesterday) -> {
                                 val cal = Calendar.getInstance(Locale.getDefault())
-                                toDate = cal.time.toAny()
                                 cal.add(Calendar.DAY_OF_MONTH, -1)
+                                toDate = cal.time.toAny()
                                 fromDate = cal.time.toAny()
                             }
 
                             list[0].title.trim() == getString(R.string.this_week) -> {
                                 val cal = Calendar.getInstance(Locale.getDefault())
                                 val firstDayOfWeek = Calendar.SUNDAY
+                                cal.firstDayOfWeek = firstDayOfWeek
                                 cal[Calendar.DAY_OF_WEEK] = firstDayOfWeek
                                 fromDate = cal.time.toAny()
                                 // Calendar.SUNDAY is 1, so 1 + 6 = 7, which is Calendar.SATURDAY.
