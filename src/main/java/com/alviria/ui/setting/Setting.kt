@@ -144,7 +144,7 @@ class Setting : Hilt_Setting<FragmentSettingBinding, SettingViewModel>(), Settin
         if (myPreferences.getLoggedInUser()?.postcode.toNonNullString() != "") {
             address += ", " + myPreferences.getLoggedInUser()?.postcode
         }
-        return address
+        return address.removePrefix(", ")
 
     }
 
