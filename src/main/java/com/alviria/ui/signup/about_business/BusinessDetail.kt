@@ -447,17 +447,15 @@ class BusinessDetail :
                     }
                     selectedBusiness.admin_permissions =
                         myPreferences.loggedInUser?.selected_business?.admin_permissions
-                    // The !! throws when there is no stored business or its merchant_service is
-                    // null. The catch below swallows that, so no update request is sent and the
-                    // user sees no message.
+                    // When there is no stored business or its merchant_service is null, the value
+                    // built from the form is kept.
                     selectedBusiness.merchant_service =
-                        myPreferences.loggedInUser?.selected_business?.merchant_service!!
+                        myPreferences.loggedInUser?.selected_business?.merchant_service ?: selectedBusiness.merchant_service
                     selectedBusiness.supervisor_permissions =
                         myPreferences.loggedInUser?.selected_business?.supervisor_permissions
-                    // By this point currentBusiness cannot be null, because the !! above would
-                    // already have thrown. What is sent is the stored business with the form
-                    // values written onto it.
-                    basicDetailViewModel.executeUpdateBusiness(currentBusiness)
+                    // What is sent is the stored business with the form values written onto it,
+                    // or the business built from the form when none is stored.
+                    basicDetailViewModel.executeUpdateBusiness(currentBusiness ?: selectedBusiness)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -560,13 +558,13 @@ class BusinessDetail :
         rvCountries.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         rvCountries.adapter = adapter
 
-        // x comes from the field's screen position, but y is the field's y within its parent plus
-        // 16 px. For example, a field at y 200 puts the popup top at 216.
+        // x and y come from the field's screen position, with y offset by 16 px. For example, a
+        // field at screen y 200 puts the popup top at 216.
         changeSortPopUp!!.showAtLocation(
             viewDataBinding!!.ceBusinessType,
             Gravity.NO_GRAVITY,
             location[0],
-            viewDataBinding!!.ceBusinessType.y.toInt() + 16
+            location[1] + 16
         )
 
     }
