@@ -98,7 +98,7 @@ class BasicDetailAddress : Hilt_BasicDetailAddress<FragmentBasicDetailAddressBin
         // The country field cannot take focus or a cursor, so a tap opens the popup instead of the
         // keyboard.
         viewDataBinding!!.ceSpinner.ediCustom!!.setCursorVisible(false)
-        viewDataBinding!!.ceSpinner.ediCustom!!.setClickable(false)
+        viewDataBinding!!.ceSpinner.ediCustom!!.setClickable(true)
         viewDataBinding!!.ceSpinner.ediCustom!!.setFocusable(false)
         viewDataBinding!!.ceSpinner.ediCustom!!.setFocusableInTouchMode(false)
         viewDataBinding!!.ceCity.ediCustom!!.addTextChangedListener(object :
@@ -299,8 +299,7 @@ class BasicDetailAddress : Hilt_BasicDetailAddress<FragmentBasicDetailAddressBin
             changeSortPopUp!!.dismiss()
         }
         val location = IntArray(2)
-        // Only location[0] is used. The vertical position comes from the view's y within its
-        // parent plus 16 px. For example, y = 300 gives 316.
+        // The popup is placed just below the field, using its on-screen position and height.
         viewDataBinding!!.ceSpinner.getLocationOnScreen(location)
         val alertSelectAdapter = CountryAdapter(
             countries,
@@ -324,7 +323,7 @@ class BasicDetailAddress : Hilt_BasicDetailAddress<FragmentBasicDetailAddressBin
             viewDataBinding!!.ceSpinner,
             Gravity.NO_GRAVITY,
             location[0],
-            viewDataBinding!!.ceSpinner.y.toInt() + 16
+            location[1] + viewDataBinding!!.ceSpinner.height
         )
     }
 
