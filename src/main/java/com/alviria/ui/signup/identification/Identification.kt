@@ -147,7 +147,7 @@ class Identification :
     private fun setListener() {
         setSafeOnClickListener(getViewDataBinding()!!.lbLogIn) {
             // On the opener tab a toast names the first missing proof, ID before address.
-            if (getViewDataBinding()!!.accountOpener.isActivated) {
+            if (getViewDataBinding()!!.accountOpener.isActivated && (myPreferences.proofIdUploadName.toNonNullString() == "" || myPreferences.proofAddressUploadName.toNonNullString() == "")) {
                 if (myPreferences.proofIdUploadName.toNonNullString() == "") {
                     requireActivity().showToast("Please select proof of id")
                 } else if (myPreferences.proofAddressUploadName.toNonNullString() == "") {
