@@ -45,7 +45,7 @@ class IdentificationAdapter(context: Context, val identificationList: List<Ident
             holder.mainConst.backgroundTintList = ContextCompat.getColorStateList(holder.itemView.context, R.color.white_off)
             holder.imgSelected.visibility = View.INVISIBLE
         }
-        holder.itemView.rootView.setSafeOnClickListener {
+        holder.itemView.setSafeOnClickListener {
             onItemClicked(identificationList[position], position)
         }
     }
