@@ -211,9 +211,9 @@ class ProofOfId : Hilt_ProofOfId<FragmentProofOfIdBinding, BasicDetailViewModel>
                 }
             } else {
                 if (args.isFromProofOfId) {
-                    myPreferences.proofAddressOwnerName.toNonNullString()
-                } else {
                     myPreferences.proofIdOwnerName.toNonNullString()
+                } else {
+                    myPreferences.proofAddressOwnerName.toNonNullString()
 
                 }
             }
@@ -289,11 +289,11 @@ class ProofOfId : Hilt_ProofOfId<FragmentProofOfIdBinding, BasicDetailViewModel>
     }
 
     private fun selectImageTypeWise() {
-        // Integer division in whole MiB rounds down. A 2.9 MiB file (3,040,870 bytes) gives 2 and
-        // is accepted; rejection starts at 3 MiB (3,145,728 bytes).
+        // Integer division in whole MiB rounds down, so fileSize is only logged. The check uses
+        // bytes; anything above 2 MiB (2,097,152 bytes) is rejected.
         val fileSize = (photoFile!!.length() / (1024 * 1024)).toInt()
         Log.e("photoFilephotoFile", "photoFile $fileSize")
-        if (fileSize > 2) {
+        if (photoFile!!.length() > 2L * 1024 * 1024) {
             showToast(requireContext(), "The file is too large. Allowed maximum size is 2MB.")
         } else {
             if (args.isFromOpener) {
