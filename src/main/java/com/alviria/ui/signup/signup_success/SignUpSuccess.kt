@@ -76,6 +76,9 @@ class SignUpSuccess : Hilt_SignUpSuccess<FragmentSignUpSuccessBinding, BasicDeta
 
     override fun setupObserver() {
         basicDetailViewModel.lvValidateDevice.observe(this) {
+            if (viewDataBinding!!.swipeRefreshSignUp.isRefreshing) {
+                viewDataBinding!!.swipeRefreshSignUp.isRefreshing = false
+            }
             // Cleared before every state so that only LOADING leaves the button spinning.
             viewDataBinding!!.lbLogIn.setLoading(false)
             when (it.status) {
