@@ -29,12 +29,13 @@ class SupportListAdapter(
 
     // binds the data to the Views in each row
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        supportListBinding = RawSupportListBinding.bind(holder.itemView)
         supportListBinding.txtTitle.text = supportList[position].title
         supportListBinding.txtSubTitle.text = supportList[position].subTitle
         supportListBinding.imgSupport.setImageResource(supportList[position].imageId)
 
         //onItemClicked unit function
-        holder.itemView.rootView.setSafeOnClickListener {
+        holder.itemView.setSafeOnClickListener {
             // The listener is set again on every bind, so a click reports the item and position
             // last bound to this holder.
             onItemClicked(supportList[position], position)
