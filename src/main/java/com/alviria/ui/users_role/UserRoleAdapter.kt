@@ -38,6 +38,7 @@ class UserRoleAdapter(
 
     // binds the data to the Views in each row
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val supportListBinding = RawUserRoleBinding.bind(holder.itemView)
         // Shows only the title's first character, e.g. "Manager" gives "M"; a title that
         // toNonNullString turns into "" shows nothing.
         supportListBinding.txtUserName.text =
@@ -53,7 +54,7 @@ class UserRoleAdapter(
         supportListBinding.txtTitle.text = supportList[position].title
 
         //onItemClicked unit function
-        holder.itemView.rootView.setSafeOnClickListener {
+        holder.itemView.setSafeOnClickListener {
             // The handler gets the row's item and position; what login or logout does is left to
             // the caller.
             onItemClicked(supportList[position], position)
