@@ -80,6 +80,7 @@ class ViewTransaction : Hilt_ViewTransaction<FragmentViewTransactionBinding, Vie
     private var zoneRichPrinter: ZoneRichPrinter? = null
 
     override fun setupUI() {
+        selectedBusiness = myPreferences.loggedInUser?.selected_business
         setUpData()
         refundUiManage()
         zoneRichPrinter = ZoneRichPrinter(requireActivity())
@@ -180,6 +181,7 @@ class ViewTransaction : Hilt_ViewTransaction<FragmentViewTransactionBinding, Vie
             if (title.lowercase(Locale.getDefault()).contains("merchant")) printCustomerCopy(title, transactionId, cardBrand, cardNumber, paymentSuccess)
         } catch(e: Exception) {
             e.printStackTrace()
+            context?.let { showToast(it, "Receipt could not be printed") }
         }
 
     }
@@ -239,9 +241,9 @@ class ViewTransaction : Hilt_ViewTransaction<FragmentViewTransactionBinding, Vie
             viewDataBinding?.txtEmail?.isVisible = false
             viewDataBinding?.txtEmailTitle?.isVisible = false
 
-            // The source timestamp carries six fractional digits and a literal Z. A null
+            // The source timestamp carries six fractional digits and a Z (UTC). A null
             // created_at leaves the date blank.
-            viewDataBinding!!.txtDateValue.text= (args.merchantTransaction.created_at?.toCal("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")?.toAny(ddmmyyyHHMM))
+            viewDataBinding!!.txtDateValue.text= CommonFunctions.formatUnknownDateTime(args.merchantTransaction.created_at, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", ddmmyyyHHMM)
             viewDataBinding!!.txtStatusValue.text= ("Approved")
             viewDataBinding!!.txtDescriptionValue.text=args.merchantTransaction.description.toNonNullString()
             viewDataBinding!!.txtSourceValue.text=("Cash")
