@@ -76,7 +76,7 @@ class WithdrawAmountSelection :
         edtAmount.error = null
         val amount = edtAmount.text.toString().replace(",", "").toBigDecimalOrNull()
         when {
-            amount == null || amount.signum() <= 0 -> edtAmount.error = getString(R.string.s8_enter_withdraw_amount)
+            amount == null || amount.setScale(2, RoundingMode.HALF_UP).signum() <= 0 -> edtAmount.error = getString(R.string.s8_enter_withdraw_amount)
             amount > BigDecimal(args.amount.toString()) -> edtAmount.error = getString(R.string.s8_amount_above_balance)
             else -> findNavController().navigate(
                 WithdrawAmountSelectionDirections.actionWithdrawAmountSelectionToWithdrawConfirm(
