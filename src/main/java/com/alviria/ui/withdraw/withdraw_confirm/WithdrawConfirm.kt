@@ -44,7 +44,8 @@ class WithdrawConfirm : Hilt_WithdrawConfirm<FragmentWithdrawConfirmBinding, Wit
     private var amount: BigDecimal = BigDecimal(0)
     override fun setupUI() {
         // The fetched id is saved only later by the lvGetAccountBalance observer; the summary
-        // request below reads connectAccountId as it is at this moment.
+        // request below reads connectAccountId as it is at this moment, and the observer requests
+        // the summary again once the id is saved.
         if (myPreferences.connectAccountId.toNonNullString() == "") {
             withdrawConfirmViewModel.executeGetAccountBalance(
                 myPreferences.getLoggedInUser()?.selected_business?.id.toNonNullString()
@@ -103,9 +104,14 @@ class WithdrawConfirm : Hilt_WithdrawConfirm<FragmentWithdrawConfirmBinding, Wit
         withdrawConfirmViewModel.lvGetAccountBalance.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    if (it.data != null)
+                    if (it.data != null) {
                         // A null data leaves the stored id unchanged.
                         myPreferences.saveConnectAccountId(it.data.id)
+                        withdrawConfirmViewModel.executePaymentSummary(
+                            myPreferences.getLoggedInUser()?.selected_business?.id.toNonNullString(),
+                            amount.toString(), myPreferences.connectAccountId, "",""
+                        )
+                    }
                 }
                 else -> {
 
