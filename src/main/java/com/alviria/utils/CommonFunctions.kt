@@ -14,6 +14,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /** Formatting, dialog and keyboard helpers the Java screens (and some Kotlin ones) call statically. */
 object CommonFunctions {
@@ -175,6 +176,7 @@ object CommonFunctions {
         return try {
             val sdf = SimpleDateFormat(format, Locale.getDefault())
             sdf.isLenient = false
+            if (format.endsWith("'Z'")) sdf.timeZone = TimeZone.getTimeZone("UTC")
             val position = java.text.ParsePosition(0)
             val parsed = sdf.parse(input, position)
             if (parsed != null && position.index == input.length) parsed else null
