@@ -385,7 +385,7 @@ fun Context.prepareProofList(isFromProofOfId: Boolean,uploadedDocumentName: Stri
 fun EditText.changeInputType(activity: Activity) {
     setOnTouchListener { v, event ->
         if (event.action == MotionEvent.ACTION_UP) {
-            if (event.rawX >= (this.right - this.compoundDrawables[2].bounds.width())) {
+            if (event.x >= (this.width - this.compoundDrawables[2].bounds.width())) {
                 when (this.tag) {
                     activity.getString(R.string.password) -> {
                         this.tag = activity.getString(R.string.app_name)
@@ -395,7 +395,7 @@ fun EditText.changeInputType(activity: Activity) {
                     }
                     else -> {
                         this.tag = activity.getString(R.string.password)
-                        this.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                        this.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                         transformationMethod = PasswordTransformationMethod()
                         this.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0, R.drawable.ic_hide,0)
                     }
@@ -622,8 +622,7 @@ fun ImageView.loadImage(url: String,placeHolderImage: Int = R.mipmap.ic_launcher
     Glide.with(this)
         .load(url)
         .placeholder(placeHolderImage)
-        .placeholder(errorImage)
-        .error(placeHolderImage)
+        .error(errorImage)
         .circleCrop()
         .into(this)
 }
@@ -632,8 +631,7 @@ fun ImageView.loadImageWithoutCircleCrop(url: String,placeHolderImage: Int = R.m
     Glide.with(this)
         .load(url)
         .placeholder(placeHolderImage)
-        .placeholder(errorImage)
-        .error(placeHolderImage)
+        .error(errorImage)
         .into(this)
 }
 
@@ -642,8 +640,7 @@ fun loadImage(url: String,view:ImageView,placeHolderImage: Int = R.mipmap.ic_lau
     Glide.with(view)
         .load(url)
         .placeholder(placeHolderImage)
-        .placeholder(errorImage)
-        .error(placeHolderImage)
+        .error(errorImage)
         .circleCrop()
         .into(view)
 }
@@ -906,10 +903,11 @@ fun getAllYearMonth(graph_report: List<GraphDataModel>, previous_graph_report: L
 
 fun EditText.setMobileNumberLimit(){
     // The first limit is judged on the text an edit gives, so a stored "0..." number set in one go keeps its 11 digits.
-    this.filters = arrayOf<InputFilter>(InputFilter { source, start, end, dest, dstart, dend ->
+    val mobileNumberFilter = InputFilter { source, start, end, dest, dstart, dend ->
         LengthFilter(if (dest.replaceRange(dstart, dend, source.subSequence(start, end)).startsWith("0")) 11 else 10)
             .filter(source, start, end, dest, dstart, dend)
-    })
+    }
+    this.filters = arrayOf<InputFilter>(mobileNumberFilter)
     this.addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
         }
@@ -920,10 +918,10 @@ fun EditText.setMobileNumberLimit(){
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             if (this@setMobileNumberLimit.text.toString()
                     .startsWith("0")) {
-                setFilters(arrayOf<InputFilter>(LengthFilter(11)))
+                setFilters(arrayOf<InputFilter>(mobileNumberFilter))
             }
             if (this@setMobileNumberLimit.text.isEmpty()) {
-                setFilters(arrayOf<InputFilter>(LengthFilter(10)))
+                setFilters(arrayOf<InputFilter>(mobileNumberFilter))
             }
 
         }
@@ -967,7 +965,7 @@ fun groupByListBankTransaction(response: ArrayList<CaxTonBankTransactionModel>):
     val finalPayments = ArrayList<CaxTonBankTransactionModel>()
 
     response.groupBy {
-        it.transaction_date?.toCal("yyyy-MM-dd'T'HH:mm:ss.SSSSSS")?.toAny(ddMMyyyy)
+        it.transaction_date?.take(19)?.toCal("yyyy-MM-dd'T'HH:mm:ss")?.toAny(ddMMyyyy)
     }.forEach { (t, u) ->
         val caxTonBankTransactionModel = CaxTonBankTransactionModel().apply {
             reportType = 1
@@ -982,7 +980,7 @@ fun groupByListWalletTransaction(response: ArrayList<CaxTonBankTransactionModel>
     val finalPayments = ArrayList<CaxTonBankTransactionModel>()
 
     response.groupBy {
-        it.transaction_date?.toCal("yyyy-MM-dd'T'HH:mm:ss.SSSSSS")?.toAny(ddMMyyyy)
+        it.transaction_date?.take(19)?.toCal("yyyy-MM-dd'T'HH:mm:ss")?.toAny(ddMMyyyy)
     }.forEach { (t, u) ->
         val caxTonBankTransactionModel = CaxTonBankTransactionModel().apply {
             reportType = 1
@@ -1074,9 +1072,9 @@ fun Date.printDifference(endDate: Date): Long {
 @Throws(IOException::class)
 fun from(context: Context, uri: Uri): File {
     val inputStream = context.contentResolver.openInputStream(uri)
-    val fileName = getFileName(context, uri)
+    val fileName = File(getFileName(context, uri)).name
     val splitName = splitFileName(fileName)
-    var tempFile = File.createTempFile(splitName[0], splitName[1])
+    var tempFile = File.createTempFile(splitName[0].toNonNullString().padEnd(3, '_'), splitName[1])
     tempFile = rename(tempFile, fileName)
     tempFile.deleteOnExit()
     var out: FileOutputStream? = null
@@ -1085,11 +1083,14 @@ fun from(context: Context, uri: Uri): File {
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
     }
-    if (inputStream != null) {
-        copy(inputStream, out)
-        inputStream.close()
+    try {
+        if (inputStream != null) {
+            copy(inputStream, out)
+        }
+    } finally {
+        inputStream?.close()
+        out?.close()
     }
-    out?.close()
     return tempFile
 }
 
