@@ -35,10 +35,12 @@ public class ResourceHandler {
 	}
 
 	private void internalInitForWorkflowAndAccessory(final Accessory accessory) {
-		if (!mAccessoryToWorkflow.containsKey(accessory)) {
-			// A copy-on-write set lets callers iterate the view from getAttachedWorkflows while
-			// workflows are attached or detached.
-			mAccessoryToWorkflow.put(accessory, new CopyOnWriteArraySet<eW>());
+		synchronized (mAccessoryToWorkflow) {
+			if (!mAccessoryToWorkflow.containsKey(accessory)) {
+				// A copy-on-write set lets callers iterate the view from getAttachedWorkflows while
+				// workflows are attached or detached.
+				mAccessoryToWorkflow.put(accessory, new CopyOnWriteArraySet<eW>());
+			}
 		}
 	}
 
