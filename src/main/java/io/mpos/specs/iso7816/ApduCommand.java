@@ -62,9 +62,9 @@ public class ApduCommand {
      */
     private byte[] getDataLength(final byte[] data) {
         final int length = data.length;
-        // Lengths below 255 fit one Lc byte; 255 and above use a zero marker then two big-endian
+        // Lengths up to 255 fit one Lc byte; above 255 use a zero marker then two big-endian
         // bytes, e.g. 300 gives {0x00, 0x01, 0x2C}.
-        if (length < SMALL_PACKET_MAX_SIZE) {
+        if (length <= SMALL_PACKET_MAX_SIZE) {
             return new byte[]{(byte) length};
         } else {
             return new byte[]{
@@ -158,14 +158,15 @@ public class ApduCommand {
                 byteBuffer.put(data);
                 break;
             case TYPE_DATA_RESPONSE:
-                // One byte more than the no-response case, for the trailing Le.
-                byteBuffer = ByteBuffer.allocate(5+lc.length+data.length);
+                // One byte more than the no-response case, for the trailing Le; two bytes when Lc is extended.
+                byteBuffer = ByteBuffer.allocate((lc.length > 1 ? 6 : 5)+lc.length+data.length);
                 byteBuffer.put(cla);
                 byteBuffer.put(ins);
                 byteBuffer.put(p1);
                 byteBuffer.put(p2);
                 byteBuffer.put(lc);
                 byteBuffer.put(data);
+                if (lc.length > 1) byteBuffer.put((byte) 0);
                 byteBuffer.put(le);
                 break;
                 default:
