@@ -121,7 +121,7 @@ class FinancialAccountsAdapter(
             mBankModel.financial_addresses?.status.toTitleCase()
 
         // Position and model are captured as of this bind.
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             notifyDataSetChanged()
             bassClickListener?.onItemClick(position, mBankModel)
         }

@@ -85,7 +85,7 @@ class MyPayessListAdapter(
         // Position and model are captured as of this bind.
         holder.imgFundTransfer.setOnClickListener { fundTransferClickListener?.onItemClick(position, mRecipitentModel) }
 
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             notifyDataSetChanged()
             recyclerViewItemClickListener?.onItemClick(position, mRecipitentModel)
         }

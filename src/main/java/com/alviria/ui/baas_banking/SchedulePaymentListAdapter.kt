@@ -199,7 +199,7 @@ class SchedulePaymentListAdapter(
 
         // Position is the one captured at bind time; the full redraw runs before the callback
         // receives the item.
-        viewHolder.itemView.rootView.setOnClickListener {
+        viewHolder.itemView.setOnClickListener {
             notifyDataSetChanged()
             recyclerViewItemClickListener?.onItemClick(
                 position,

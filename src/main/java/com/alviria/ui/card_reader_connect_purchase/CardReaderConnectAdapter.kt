@@ -89,7 +89,7 @@ class CardReaderConnectAdapter(
 
         // Position is captured at bind time. If the list changes without a rebind, the callback
         // gets the old index.
-        holder.itemView.rootView.setSafeOnClickListener {
+        holder.itemView.setSafeOnClickListener {
             onItemClicked(identificationList[position], position)
         }
     }

@@ -27,7 +27,7 @@ class DisputeSelectionAdapter(context: Context, val disputeHeaderList: MutableLi
 
         // The position is captured when the row is bound. After the list changes, rows must be
         // rebound for the callback to receive the matching item and index.
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             onItemClicked(disputeHeaderList[position], position)
         }
 

@@ -36,7 +36,7 @@ class DisputeListAdapter(
 
     // binds the data to the TextView in each row
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.itemView.rootView.setSafeOnClickListener {
+        holder.itemView.setSafeOnClickListener {
             onItemClicked(disputeHeaderList[position], position)
         }
 

@@ -50,7 +50,7 @@ class EarningListAdapter : RecyclerView.Adapter<EarningListAdapter.ViewHolder> {
         binding.txtEarningTitle.text = earningList[position].txn_id
         binding.txtEarningSubTitle.text = earningList[position].transaction_date_time
 
-        holder.itemView.rootView.setSafeOnClickListener {
+        holder.itemView.setSafeOnClickListener {
             // The position is captured when the row is bound. Replace earningList only together
             // with an adapter notify, so rows rebind before they are clicked.
             onItemClicked(earningList[position])

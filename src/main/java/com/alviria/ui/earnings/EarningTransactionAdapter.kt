@@ -55,7 +55,7 @@ class EarningTransactionAdapter(context: Context?, var disputeHeaderList: List<E
             }
             holder.txtAmount.text = disputeHeaderList[position].amount
 
-            holder.itemView.rootView.setSafeOnClickListener {
+            holder.itemView.setSafeOnClickListener {
                 onItemClicked.invoke(disputeHeaderList[position], position)
             }
         } catch (e: Exception) {

@@ -45,7 +45,7 @@ class NotificationSettingAdapter(
         if (holder.itemViewType == 1) {
             val headerViewHolder = holder as HeaderViewHolder
             headerViewHolder.txtTitle.text = notificationSettingList[position].title
-            headerViewHolder.itemView.rootView.setOnClickListener {
+            headerViewHolder.itemView.setOnClickListener {
                 // Looks the row up by the position captured at bind time; list changes here and in
                 // the fragment call notifyDataSetChanged, which rebinds rows before that position
                 // goes stale.
@@ -55,7 +55,7 @@ class NotificationSettingAdapter(
             val bodyViewHolder = holder as BodyViewHolder
             bodyViewHolder.txtTitle.text = notificationSettingList[position].title
             bodyViewHolder.switchTitle.isChecked = notificationSettingList[position].isChecked
-            holder.itemView.rootView.setOnClickListener {
+            holder.itemView.setOnClickListener {
                 onItemClicked(notificationSettingList[position])
 
             }

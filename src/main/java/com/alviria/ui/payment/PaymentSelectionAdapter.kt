@@ -44,7 +44,7 @@ class PaymentSelectionAdapter(
         holder.imgCard.setImageResource(paymentSelectionList[position].imageId)
         // The position is the one captured at bind time. notifyDataSetChanged rebinds every row,
         // so the position stays in step with the current list.
-        holder.itemView.rootView.setSafeOnClickListener {
+        holder.itemView.setSafeOnClickListener {
             onItemClicked(paymentSelectionList[position], position)
         }
     }

@@ -45,7 +45,7 @@ class ReportSelectionAdapter(
                 holder.txtReport.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
 
-        holder.itemView.rootView.setSafeOnClickListener {
+        holder.itemView.setSafeOnClickListener {
             onItemClicked(appIntroList[position])
         }
     }

@@ -29,7 +29,7 @@ class UploadDocumentListAdapter(context: Context?,
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     // The listener is set again on each bind, so a click reports the position this row was last
     // bound at.
-    holder.itemView.rootView.setSafeOnClickListener {
+    holder.itemView.setSafeOnClickListener {
       onItemClicked.invoke(disputeHeaderList[position],position)
     }
     holder.txtFileTitle.text = disputeHeaderList[position].title.toString()

@@ -57,7 +57,7 @@ class ProductListAdapter(
         }
 
         // The click handler uses the position captured when this row was bound.
-        holder.itemView.rootView.setSafeOnClickListener {
+        holder.itemView.setSafeOnClickListener {
             onItemClicked.invoke(productList[position], position)
         }
 

@@ -126,7 +126,7 @@ class ProofListAdapter(
 
 
         // The lambda captures the position from this bind, so it reports proofList at that index.
-        holder.itemView.rootView.setSafeOnClickListener {
+        holder.itemView.setSafeOnClickListener {
             onItemClicked(proofList[position])
         }
 
