@@ -258,7 +258,7 @@ public class CaxTonTransctionListActivity extends BaseActivity {
                         if (anError.getErrorCode() > 200) {
                             ApiError apiError = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(CaxTonTransctionListActivity.this, apiError.getMessage());
+                            ToastUtils.makeSnackToast(CaxTonTransctionListActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(CaxTonTransctionListActivity.this, "Something went wrong!!");
                         }
@@ -341,7 +341,7 @@ public class CaxTonTransctionListActivity extends BaseActivity {
                             if (anError.getErrorCode() > 200) {
                                 ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(CaxTonTransctionListActivity.this, apiError.getMessage());
+                                ToastUtils.makeSnackToast(CaxTonTransctionListActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(CaxTonTransctionListActivity.this, "Something went wrong!!");
                             }
@@ -400,6 +400,8 @@ public class CaxTonTransctionListActivity extends BaseActivity {
         fromCalendar.setTime(Calendar.getInstance().getTime());
         // 1 and 7 are Calendar.SUNDAY and Calendar.SATURDAY, so the default export range spans the
         // current week.
+        fromCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        toCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
         fromCalendar.set(Calendar.DAY_OF_WEEK, 1);
         toCalendar.setTime(Calendar.getInstance().getTime());
         toCalendar.set(Calendar.DAY_OF_WEEK, 7);
