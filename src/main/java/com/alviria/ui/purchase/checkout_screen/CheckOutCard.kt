@@ -119,7 +119,7 @@ class CheckOutCard : Hilt_CheckOutCard<FragmentCheckOutCardBinding, CheckOutCard
             override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun afterTextChanged(text: Editable?) {
-                if (text.toString().toNonNullString() != "") {
+                if (text.toString().toIntOrNull() != null) {
                     totalAmount = itemPrice.multiply(
                         text.toString().toInt().toBigDecimal()
                     ).toFloat()
