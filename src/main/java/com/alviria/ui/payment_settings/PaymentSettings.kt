@@ -255,11 +255,12 @@ class PaymentSettings : Hilt_PaymentSettings<FragmentPaymentSettingsBinding, Pay
                 "Please enter tip amount"
         } else {
             requireContext().showToast("Tip save successfully")
-            // Only "£" is stripped before storing, for example "£12.50" becomes "12.50". A
-            // different currency symbol from the hint would be kept in the stored text.
+            // "£" and the thousands commas are stripped before storing, for example "£1,012.50"
+            // becomes "1012.50". A different currency symbol from the hint would be kept in the
+            // stored text.
             myPreferences.setTipAmount(
                 (viewDataBinding as FragmentPaymentSettingsBinding).edtAmountTip.text.toString()
-                    .replace("£", "")
+                    .replace("£", "").replace(",", "")
             )
         }
     }
@@ -272,10 +273,11 @@ class PaymentSettings : Hilt_PaymentSettings<FragmentPaymentSettingsBinding, Pay
                 "Please enter tip amount"
         } else {
             requireContext().showToast("Service charge save successfully")
-            // This strips "£" the same way as the tip amount, so "£3.00" is stored as "3.00".
+            // This strips "£" and commas the same way as the tip amount, so "£3.00" is stored as
+            // "3.00".
             myPreferences.setServiceChargeAmount(
                 (viewDataBinding as FragmentPaymentSettingsBinding).edtAmount.text.toString()
-                    .replace("£", "")
+                    .replace("£", "").replace(",", "")
             )
         }
     }
