@@ -1590,7 +1590,7 @@ public final class BackendServer {
             String id = nextId();
             Date now = new Date();
             SimpleDateFormat iso = new SimpleDateFormat(ISO_MICROS, Locale.ROOT);
-            iso.setTimeZone(TimeZone.getDefault());
+            iso.setTimeZone(TimeZone.getTimeZone("UTC"));
             JsonObject t = obj("id", id, "amount", money(amount), "status", "succeeded", "reporting_category", "charge",
                     "description", r.param("description"), "service", "cash", "source", "cash", "created_at", iso.format(now),
                     "transaction_date_time", format(now, DATE_TIME), "total_refund_amount", 0, "total_amount", money(amount),

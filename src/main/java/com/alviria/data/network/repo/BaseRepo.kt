@@ -301,13 +301,13 @@ open class BaseRepo @Inject constructor(val apiHelper: ApiHelper) : BaseDataSour
                             // Each day's transactions are preceded by a header row
                             val split = arrayListOf<MerchantCardTransaction>()
                             // groupBy keeps the order in which each day first appears, so days
-                            // follow the order of the response. Rows whose created_at is null or
-                            // fails to parse share one null-keyed group, and that group's header
-                            // text ends up empty.
+                            // follow the order of the response. Rows whose created_at is null
+                            // share one null-keyed group, and that group's header text ends up
+                            // empty. The Z stamp is UTC; the day is the device's.
                             val data = response.data.data.groupBy {
-                                it.created_at?.toCal("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")?.toAny(
-                                    ddMMyyyy
-                                )
+                                it.created_at?.let { at ->
+                                    CommonFunctions.formatUnknownDateTime(at, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", ddMMyyyy)
+                                }
                             }
                             for ((k, v) in data) {
                                 var target = k?.toCal(ddMMyyyy)?.toAny(EEEyyyy) ?: ""
