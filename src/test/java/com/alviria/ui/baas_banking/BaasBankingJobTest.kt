@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 30: the financial-account page of the card-and-bank tab loads money into a BaaS account. */
+/** The financial-account page of the card-and-bank tab loads money into a BaaS account. */
 class BaasBankingJobTest : BankingTest() {
 
     private lateinit var accountId: String

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** Issue #13 from the financial page: balance, deleting a scheduled payment, the transactions/payee/beneficiary lists, a new payee paid with the fee. */
+/** Jobs from the financial page: balance, deleting a scheduled payment, the transactions/payee/beneficiary lists, a new payee paid with the fee. */
 class BaasMoreJobTest : BankingTest() {
 
     private lateinit var page: BASSBanking

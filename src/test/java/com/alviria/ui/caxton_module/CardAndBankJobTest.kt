@@ -8,7 +8,7 @@ import com.alviria.ui.base.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 27: the card-and-bank tab shows the pages of the services the business has, and only to a device allowed banking. */
+/** The card-and-bank tab shows the pages of the services the business has, and only to a device allowed banking. */
 class CardAndBankJobTest : BankingTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 29, card detail: from the card list the merchant opens a card, sets a spending limit and disputes a purchase. */
+/** Card detail: from the card list the merchant opens a card, sets a spending limit and disputes a purchase. */
 class CardDetailJobTest : BankingTest() {
 
     private lateinit var cardId: String

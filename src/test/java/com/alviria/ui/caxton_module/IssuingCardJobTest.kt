@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 29: the card page of the card-and-bank tab lists the business's issued cards and freezes them. */
+/** The card page of the card-and-bank tab lists the business's issued cards and freezes them. */
 class IssuingCardJobTest : BankingTest() {
 
     private lateinit var cardId: String

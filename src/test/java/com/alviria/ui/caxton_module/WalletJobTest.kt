@@ -9,7 +9,7 @@ import com.alviria.ui.base.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 28: the wallet page of the card-and-bank tab moves money from the business wallet to a card wallet. */
+/** The wallet page of the card-and-bank tab moves money from the business wallet to a card wallet. */
 class WalletJobTest : BankingTest() {
 
     private lateinit var transfer: Dialog

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs of issue #12 reached from the card-and-bank tab: a card's PIN, the issuing top-ups, the wallet's transactions. */
+/** Jobs reached from the card-and-bank tab: a card's PIN, the issuing top-ups, the wallet's transactions. */
 class WalletMoreJobTest : BankingTest() {
 
     private fun started(from: android.app.Activity, type: Class<*>): Intent = shadowOf(from).nextStartedActivity.also {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 23: the notification rows are kept on the device; a row flips, select all / clear all flips every row. */
+/** The notification rows are kept on the device; a row flips, select all / clear all flips every row. */
 class NotificationSettingJobTest : MenuAreaTest() {
 
     private fun switchOf(title: String) =
