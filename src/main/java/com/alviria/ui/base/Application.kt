@@ -256,7 +256,7 @@ class Application : Hilt_Application() {
                             Log.e("SiteSettingRmsResponse", "" + response)
                             siteSettings = response!!
                             val setting = findSetting("banking_maintenance_mode")
-                            myPreferences.saveBankingEnable(setting != null && setting.value.equals("enable", true))
+                            myPreferences.saveBankingInMaintenance(setting != null && setting.value.equals("enable", true))
                             val stripeMode = findSetting("connect_stripe_mode", response)
                             if (stripeMode != null && !Validators.isNullOrEmpty(stripeMode.value))
                                 myPreferences.saveStripeMode(stripeMode.value)

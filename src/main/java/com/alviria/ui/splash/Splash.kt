@@ -164,10 +164,10 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(), SplashNavi
                         siteSettings = it.data as ArrayList<SiteSetting>
                         val bankingMaintainence: SiteSetting? = Application.instance
                             .findSetting("banking_maintenance_mode")
-                        // Banking is stored as enabled only when the setting's value equals
+                        // Banking is stored as in maintenance only when the setting's value equals
                         // "enable", ignoring case. A missing setting or any other value stores
                         // false.
-                        myPreferences.saveBankingEnable(
+                        myPreferences.saveBankingInMaintenance(
                             bankingMaintainence?.value.equals(
                                 "enable",
                                 ignoreCase = true

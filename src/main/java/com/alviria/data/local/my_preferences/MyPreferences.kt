@@ -657,7 +657,7 @@ class MyPreferences(private val context: Context) {
      * Writes "banking_in_maintenance", which is read by getBankingInMaintenance. It does not touch
      * IS_BANKING_ENABLED, which isBankingEnable reads.
      */
-    fun saveBankingEnable(bankingInMaintenance: Boolean) {
+    fun saveBankingInMaintenance(bankingInMaintenance: Boolean) {
         if (userPreferences != null) {
             with(userPreferences.edit()) {
                 putBoolean("banking_in_maintenance", bankingInMaintenance)
@@ -672,13 +672,13 @@ class MyPreferences(private val context: Context) {
     }
 
     /**
-     * The business_id argument is stored as given under "connect_stripe_public_key_live". The same
-     * pattern is used by the other Stripe key and mode setters below.
+     * The key is stored as given under "connect_stripe_public_key_live". The same pattern is used
+     * by the other Stripe key and mode setters below.
      */
-    fun saveConnectStripePublicKeyLive(business_id: String?) {
+    fun saveConnectStripePublicKeyLive(publicKey: String?) {
         userPreferences?.let { pref ->
             pref.edit().apply {
-                putString("connect_stripe_public_key_live", business_id).apply()
+                putString("connect_stripe_public_key_live", publicKey).apply()
             }
         }
     }
@@ -689,10 +689,10 @@ class MyPreferences(private val context: Context) {
     }
 
 
-    fun saveConnectStripePrivateKeyLive(business_id: String?) {
+    fun saveConnectStripePrivateKeyLive(privateKey: String?) {
         userPreferences?.let { pref ->
             pref.edit().apply {
-                putString("connect_stripe_private_key_live", business_id).apply()
+                putString("connect_stripe_private_key_live", privateKey).apply()
             }
         }
     }
@@ -704,10 +704,10 @@ class MyPreferences(private val context: Context) {
 
 
 
-    fun saveConnectStripePrivateTest(business_id: String?) {
+    fun saveConnectStripePrivateTest(privateKey: String?) {
         userPreferences?.let { pref ->
             pref.edit().apply {
-                putString("connect_stripe_private_key_test", business_id).apply()
+                putString("connect_stripe_private_key_test", privateKey).apply()
             }
         }
     }
@@ -719,10 +719,10 @@ class MyPreferences(private val context: Context) {
 
 
 
-    fun saveConnectPublicTest(business_id: String?) {
+    fun saveConnectPublicTest(publicKey: String?) {
         userPreferences?.let { pref ->
             pref.edit().apply {
-                putString("connect_stripe_public_key_test", business_id).apply()
+                putString("connect_stripe_public_key_test", publicKey).apply()
             }
         }
     }
@@ -732,10 +732,10 @@ class MyPreferences(private val context: Context) {
             "connect_stripe_public_key_test", null).toNonNullString()
     }
 
-    fun saveStripeMode(business_id: String?) {
+    fun saveStripeMode(mode: String?) {
         userPreferences?.let { pref ->
             pref.edit().apply {
-                putString("connect_stripe_mode", business_id).apply()
+                putString("connect_stripe_mode", mode).apply()
             }
         }
     }
