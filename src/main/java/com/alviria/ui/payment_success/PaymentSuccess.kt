@@ -21,8 +21,6 @@ import com.alviria.utils.setSafeOnClickListener
 import com.alviria.utils.showToast
 import com.alviria.utils.toNonNullString
 import dagger.hilt.android.AndroidEntryPoint
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -177,7 +175,7 @@ class PaymentSuccess :
                         .contains("mobile")
                 ) {
                     LogUtils.e("Printing")
-                    val offlineMode =
+                    val entryMode =
                         if ("" == "PIN") "EMV" else "Contactless"
 
                     var headerA = ""
@@ -189,21 +187,19 @@ class PaymentSuccess :
                     val actualAmount = "£" + format(args.totalAmount - args.tipAmount)
                     val tipAmount = "Tip £" + format(args.tipAmount)
                     val printTotal = "£" + format(args.totalAmount)
-                    val baseTotal = "Card                    $cardBrand"
-                    val offlineMode1 = "Account      $cardNumber"
-                    val cardNumber1 = "TID  ${transactionId}"
+                    val cardLine = "Card                    $cardBrand"
+                    val accountLine = "Account      $cardNumber"
+                    val terminalLine = "TID  ${transactionId}"
 
                     // trimIndent drops the blank first and last lines and the shared 13-space
                     // indent. The result starts "Card                    <brand>\nAccount
                     // <number>\n…".
-                    val stringBuilder =
-                        ("\n             $baseTotal\n             $offlineMode1\n             " +
-                                "$cardNumber1\n             Entry Mode         $offlineMode\n             " +
+                    val receiptBody =
+                        ("\n             $cardLine\n             $accountLine\n             " +
+                                "$terminalLine\n             Entry Mode         $entryMode\n             " +
                                 "Status            ${if (paymentSuccess) "Approved" else "Declined"}\n\n             ").trimIndent()
 
-                    val currentDate = SimpleDateFormat("hh:mm:ss a").format(Date())
-
-                    val currentDate1 =
+                    val printedAt =
                         CommonFunctions.getCurrentTimeFormatted("dd-MM-yyyy hh:mm:ss a")
 
                     var footerA = ""
@@ -247,9 +243,9 @@ class PaymentSuccess :
                                     actualAmount,
                                     if (args.tipAmount > 0) tipAmount else null,
                                     printTotal,
-                                    stringBuilder,
+                                    receiptBody,
                                     "Please Retain Receipt\nFor Your Record",
-                                    currentDate1,
+                                    printedAt,
                                     footerA,
                                     toNonNullString(footerB),
                                 ) {
