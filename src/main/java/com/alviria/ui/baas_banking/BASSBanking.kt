@@ -419,24 +419,24 @@ class BASSBanking : Fragment() {
         // is made INVISIBLE rather than GONE so the layout keeps its space.
         val dialogBuilder = androidx.appcompat.app.AlertDialog.Builder(requireContext()).create()
         dialogBuilder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val inflater = requireActivity().getSystemService("layout_inflater") as LayoutInflater
+        val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView: View = inflater.inflate(R.layout.dialog_logout, null)
-        val animationTV = dialogView.findViewById<TextView>(R.id.tvCancel)
-        val logoutlottie = dialogView.findViewById<LottieAnimationView>(R.id.animation_view)
-        logoutlottie.visibility = View.GONE
-        val logoutInfo = dialogView.findViewById<TextView>(R.id.tvInfo1)
-        val logoutInfo1 = dialogView.findViewById<TextView>(R.id.tvInfo)
-        logoutInfo.visibility = View.INVISIBLE
-        logoutInfo1.text = "Are you sure you want to delete?"
+        val tvCancel = dialogView.findViewById<TextView>(R.id.tvCancel)
+        val animationView = dialogView.findViewById<LottieAnimationView>(R.id.animation_view)
+        animationView.visibility = View.GONE
+        val tvInfo1 = dialogView.findViewById<TextView>(R.id.tvInfo1)
+        val tvInfo = dialogView.findViewById<TextView>(R.id.tvInfo)
+        tvInfo1.visibility = View.INVISIBLE
+        tvInfo.text = "Are you sure you want to delete?"
 
-        val logoutBtn = dialogView.findViewById<TextView>(R.id.tvConfirm)
+        val tvConfirm = dialogView.findViewById<TextView>(R.id.tvConfirm)
         // The dialog is dismissed right after the delete starts. progressDialog covers the wait
         // until the reply.
-        logoutBtn.setOnClickListener { v12: View? ->
+        tvConfirm.setOnClickListener { _ ->
             deleteBassSchedulePaymentApiCall(obj)
             dialogBuilder.dismiss()
         }
-        animationTV.setOnClickListener { v12: View? ->
+        tvCancel.setOnClickListener { _ ->
             dialogBuilder.dismiss()
         }
         dialogBuilder.setView(dialogView)
@@ -693,22 +693,22 @@ class BASSBanking : Fragment() {
         // payee instead.
         val dialogBuilder = androidx.appcompat.app.AlertDialog.Builder(requireContext()).create()
         dialogBuilder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val inflater = requireActivity().getSystemService("layout_inflater") as LayoutInflater
+        val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView: View = inflater.inflate(R.layout.dialog_logout, null)
-        val animationTV = dialogView.findViewById<TextView>(R.id.tvCancel)
-        val logoutlottie = dialogView.findViewById<LottieAnimationView>(R.id.animation_view)
-        logoutlottie.visibility = View.GONE
-        val logoutInfo = dialogView.findViewById<TextView>(R.id.tvInfo1)
-        val logoutInfo1 = dialogView.findViewById<TextView>(R.id.tvInfo)
-        logoutInfo.visibility = View.INVISIBLE
-        logoutInfo1.text = "Are you sure you want to delete?"
+        val tvCancel = dialogView.findViewById<TextView>(R.id.tvCancel)
+        val animationView = dialogView.findViewById<LottieAnimationView>(R.id.animation_view)
+        animationView.visibility = View.GONE
+        val tvInfo1 = dialogView.findViewById<TextView>(R.id.tvInfo1)
+        val tvInfo = dialogView.findViewById<TextView>(R.id.tvInfo)
+        tvInfo1.visibility = View.INVISIBLE
+        tvInfo.text = "Are you sure you want to delete?"
 
-        val logoutBtn = dialogView.findViewById<TextView>(R.id.tvConfirm)
-        logoutBtn.setOnClickListener { v12: View? ->
+        val tvConfirm = dialogView.findViewById<TextView>(R.id.tvConfirm)
+        tvConfirm.setOnClickListener { _ ->
             deletePayeeApiCall(myPayeModel)
             dialogBuilder.dismiss()
         }
-        animationTV.setOnClickListener { v12: View? ->
+        tvCancel.setOnClickListener { _ ->
             dialogBuilder.dismiss()
         }
         dialogBuilder.setView(dialogView)
@@ -1407,12 +1407,12 @@ class BASSBanking : Fragment() {
                                         requireActivity(),
                                         "Session expired")
                                 } else if (error!!.errorCode > 200) {
-                                    val errorDetailBarrber = error.getErrorAsObject(
+                                    val apiError = error.getErrorAsObject(
                                         ApiError::class.java
                                     )
                                     Log.e("onError", "onError " + error.message)
-                                    if (errorDetailBarrber != null) {
-                                        ToastUtils.makeSnackToast(requireActivity(), errorDetailBarrber!!.message)
+                                    if (apiError != null) {
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError.message)
                                     }
                                 } else {
                                     ToastUtils.makeSnackToast(
