@@ -139,7 +139,7 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
 
     private void setListsner() {
         llFromDate.setOnClickListener(view -> {
-            DatePickerDialog dateEnd = new DatePickerDialog(CaxTonBankTransctionListActivity.this, R.style.datepicker, (view1, year, month, dayOfMonth) -> {
+            DatePickerDialog fromPicker = new DatePickerDialog(CaxTonBankTransctionListActivity.this, R.style.datepicker, (view1, year, month, dayOfMonth) -> {
                 // DatePickerDialog months are zero-based, hence the +1. Month 0, day 5 becomes
                 // "-01-05".
                 fromDate = year + "-" + String.format("%02d", (month + 1)) + "-" + String.format("%02d", dayOfMonth);
@@ -150,16 +150,16 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
                     fromCalendar.get(Calendar.MONTH),
                     fromCalendar.get(Calendar.DATE));
 
-            dateEnd.show();
+            fromPicker.show();
             // toDate is already set by updateViews before any click, so in practice the maximum is
             // always applied. It is set after show(), on the picker that is already displayed.
             if (!Validators1.isNullOrEmpty(toDate)) {
-                dateEnd.getDatePicker().setMaxDate(toCalendar.getTimeInMillis());
+                fromPicker.getDatePicker().setMaxDate(toCalendar.getTimeInMillis());
             }
         });
 
         llToDate.setOnClickListener(view -> {
-            DatePickerDialog dateEnd = new DatePickerDialog(CaxTonBankTransctionListActivity.this, R.style.datepicker, (view1, year, month, dayOfMonth) -> {
+            DatePickerDialog toPicker = new DatePickerDialog(CaxTonBankTransctionListActivity.this, R.style.datepicker, (view1, year, month, dayOfMonth) -> {
                 toDate = year + "-" + String.format("%02d", (month + 1)) + "-" + String.format("%02d", dayOfMonth);
                 toCalendar.set(year, month, dayOfMonth);
                 tvToDate.setText("To: " + CommonFunctions.formatMiliToDesireFormat(toCalendar.getTimeInMillis(), "dd/MM/yyyy"));
@@ -168,9 +168,9 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
                     toCalendar.get(Calendar.MONTH),
                     toCalendar.get(Calendar.DATE));
 
-            dateEnd.show();
+            toPicker.show();
             if (!Validators1.isNullOrEmpty(fromDate)) {
-                dateEnd.getDatePicker().setMinDate(fromCalendar.getTimeInMillis());
+                toPicker.getDatePicker().setMinDate(fromCalendar.getTimeInMillis());
             }
         });
 
@@ -268,17 +268,17 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
         }
     }
 
-    private void downloadReport(String dateSatrt, String ateto, String format) {
+    private void downloadReport(String fromDate, String toDate, String format) {
 
         progressDialog.show();
         HashMap params = new HashMap<String, String>();
-        params.put("from_date", dateSatrt);
+        params.put("from_date", fromDate);
         params.put("business_id", merchantBusinesses.getId());
-        params.put("to_date", ateto);
+        params.put("to_date", toDate);
 
         // The export URL is built by plain concatenation with no encoding. This relies on the
         // dates being yyyy-MM-dd and the format being a bare word such as "excel" or "pdf".
-        String getUrl = ApiEndPoints.Companion.getBANK_TRANSACTION_LIST() + userBankId + "/transactions-export?from_date=" + dateSatrt + "&to_date=" + ateto + "&business_id=" + merchantBusinesses.getId() + "&format=" + format;
+        String getUrl = ApiEndPoints.Companion.getBANK_TRANSACTION_LIST() + userBankId + "/transactions-export?from_date=" + fromDate + "&to_date=" + toDate + "&business_id=" + merchantBusinesses.getId() + "&format=" + format;
         // Before the export URL is opened, the count endpoint is asked with the same range and
         // business. The browser opens only when at least one transaction exists.
         AndroidNetworking.get(ApiEndPoints.Companion.getBANK_TRANSACTION_LIST() + userBankId + "/transactions-count")
@@ -421,7 +421,7 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
 
 
         llFromDate.setOnClickListener(view -> {
-            DatePickerDialog dateEnd = new DatePickerDialog(CaxTonBankTransctionListActivity.this, R.style.datepicker, (view1, year, month, dayOfMonth) -> {
+            DatePickerDialog fromPicker = new DatePickerDialog(CaxTonBankTransctionListActivity.this, R.style.datepicker, (view1, year, month, dayOfMonth) -> {
                 atomicFromDate.set(year + "-" + String.format("%02d", (month + 1)) + "-" + String.format("%02d", dayOfMonth));
                 fromCalendar.set(year, month, dayOfMonth);
                 tvFromDate.setText("From: " + CommonFunctions.formatMiliToDesireFormat(fromCalendar.getTimeInMillis(), "dd/MM/yyyy"));
@@ -433,16 +433,16 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
                     fromCalendar.get(Calendar.MONTH),
                     fromCalendar.get(Calendar.DATE));
 
-            dateEnd.show();
+            fromPicker.show();
             // The picker's upper bound follows the chosen "to" day, so from can't pass it. The
             // "to" picker below gets the matching lower bound.
             if (!Validators1.isNullOrEmpty(atomicToDate.get())) {
-                dateEnd.getDatePicker().setMaxDate(toCalendar.getTimeInMillis());
+                fromPicker.getDatePicker().setMaxDate(toCalendar.getTimeInMillis());
             }
         });
 
         llToDate.setOnClickListener(view -> {
-            DatePickerDialog dateEnd = new DatePickerDialog(CaxTonBankTransctionListActivity.this, R.style.datepicker, (view1, year, month, dayOfMonth) -> {
+            DatePickerDialog toPicker = new DatePickerDialog(CaxTonBankTransctionListActivity.this, R.style.datepicker, (view1, year, month, dayOfMonth) -> {
                 atomicToDate.set(year + "-" + String.format("%02d", (month + 1)) + "-" + String.format("%02d", dayOfMonth));
                 toCalendar.set(year, month, dayOfMonth);
                 tvToDate.setText("To: " + CommonFunctions.formatMiliToDesireFormat(toCalendar.getTimeInMillis(), "dd/MM/yyyy"));
@@ -452,9 +452,9 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
                     toCalendar.get(Calendar.MONTH),
                     toCalendar.get(Calendar.DATE));
 
-            dateEnd.show();
+            toPicker.show();
             if (!Validators1.isNullOrEmpty(atomicFromDate.get())) {
-                dateEnd.getDatePicker().setMinDate(fromCalendar.getTimeInMillis());
+                toPicker.getDatePicker().setMinDate(fromCalendar.getTimeInMillis());
             }
         });
         btnExportAsExcel.setOnClickListener(view -> {
