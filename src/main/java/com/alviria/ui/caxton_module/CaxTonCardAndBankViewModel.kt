@@ -67,53 +67,53 @@ class CaxTonCardAndBankViewModel @Inject constructor(private val caxtonRepo: Cax
 
 
     private val _tagCardList = MutableLiveData<Boolean>()
-    private val _requestParam1 = MutableLiveData<HashMap<String, String>>()
+    private val _cardListParams = MutableLiveData<HashMap<String, String>>()
     val lvCardList: LiveData<Resource<CaxTonCardResponseModel>> =
         _tagCardList.switchMap {
             callCardList()
         }
 
     fun executeCardList(requestParam: HashMap<String, String>) {
-        _requestParam1.value = requestParam
+        _cardListParams.value = requestParam
         _tagCardList.value = true
     }
 
     private fun callCardList(): LiveData<Resource<CaxTonCardResponseModel>> {
-        return caxtonRepo.callCardList(_requestParam1.value!!)
+        return caxtonRepo.callCardList(_cardListParams.value!!)
     }
 
 
     private val _tagWalletTransactionList = MutableLiveData<Boolean>()
-    private val _requestParam2 = MutableLiveData<HashMap<String, String>>()
+    private val _walletTransactionListParams = MutableLiveData<HashMap<String, String>>()
     val lvWalletTransactionList: LiveData<Resource<CaxTonWalletTransactionModel>> =
         _tagWalletTransactionList.switchMap {
             callWalletTransactionList()
         }
 
     fun executeWalletTransactionList(requestParam: HashMap<String, String>) {
-        _requestParam2.value = requestParam
+        _walletTransactionListParams.value = requestParam
         _tagWalletTransactionList.value = true
     }
 
     private fun callWalletTransactionList(): LiveData<Resource<CaxTonWalletTransactionModel>> {
-        return caxtonRepo.callWalletTransactionList(_requestParam2.value!!)
+        return caxtonRepo.callWalletTransactionList(_walletTransactionListParams.value!!)
     }
 
 
     private val _tagWalletList = MutableLiveData<Boolean>()
-    private val _requestParam3 = MutableLiveData<HashMap<String, String>>()
+    private val _walletListParams = MutableLiveData<HashMap<String, String>>()
     val lvWalletList: LiveData<Resource<ArrayList<WalletListModel>>> =
         _tagWalletList.switchMap {
             callWalletList()
         }
 
     fun executeWalletList(requestParam: HashMap<String, String>) {
-        _requestParam3.value = requestParam
+        _walletListParams.value = requestParam
         _tagWalletList.value = true
     }
 
     private fun callWalletList(): LiveData<Resource<ArrayList<WalletListModel>>> {
-        return caxtonRepo.callWalletList(_requestParam3.value!!)
+        return caxtonRepo.callWalletList(_walletListParams.value!!)
     }
 
 

@@ -143,7 +143,7 @@ class ViewTransaction : Hilt_ViewTransaction<FragmentViewTransactionBinding, Vie
             val timeFormatted = CommonFunctions.getCurrentTimeFormatted("dd-MM-yyyy hh:mm:ss a")
             // Cash receipts carry no card, account or terminal lines, because a cash payment has
             // none.
-            val philipsMessage = if (args.merchantTransaction.pageType == "1") (
+            val receiptDetailLines = if (args.merchantTransaction.pageType == "1") (
                     """
              $entryModeName
              $status
@@ -171,7 +171,7 @@ class ViewTransaction : Hilt_ViewTransaction<FragmentViewTransactionBinding, Vie
                     // connection to printerIP.
                     zoneRichPrinter?.connectPrinter(myPreferences.printerIP)
                     zoneRichPrinter?.printCardReaderReceipt(Application.instance.merchantLogo, "", title, headerA.toNonNullString(), headerB.toNonNullString(),
-                        "", amount, null, amount1, philipsMessage, "Please Retain Receipt\nFor Your Record", timeFormatted,
+                        "", amount, null, amount1, receiptDetailLines, "Please Retain Receipt\nFor Your Record", timeFormatted,
                         footerA, footerB.toNonNullString()){
                     }
                 }

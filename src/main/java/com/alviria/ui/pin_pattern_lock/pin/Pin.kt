@@ -266,10 +266,10 @@ class Pin : Hilt_Pin<FragmentPinBinding, PinViewModel>(), PinNavigator {
 
         if (toNonNullString(myPreferences.accessPin) != "") {
             if (enteredPin.isNotEmpty() && enteredPin.size == 6 && !isOnConfirmPassword) {
-                val que = TextUtils.join(",", enteredPin).replace(",", "").toInt()
-                val interCharactersPref =
+                val enteredPinNumber = TextUtils.join(",", enteredPin).replace(",", "").toInt()
+                val storedPinNumber =
                     myPreferences.accessPin.toInt()
-                if (que == interCharactersPref) {
+                if (enteredPinNumber == storedPinNumber) {
                     if (toNonNullString(myPreferences.fingerPrintEnabled) == ""
                         && isFingerPrintAdded()
                     ) {
@@ -297,11 +297,11 @@ class Pin : Hilt_Pin<FragmentPinBinding, PinViewModel>(), PinNavigator {
                 viewDataBinding!!.txtSubTitle.setText(getString(R.string.re_enter_your_passcode))
             } else if (reEnteredPin.isNotEmpty() && reEnteredPin.size == 6) {
 
-                val que = TextUtils.join(",", reEnteredPin).replace(",", "").toInt()
-                val ques = TextUtils.join(",", enteredPin).replace(",", "").toInt()
+                val reEnteredPinNumber = TextUtils.join(",", reEnteredPin).replace(",", "").toInt()
+                val enteredPinNumber = TextUtils.join(",", enteredPin).replace(",", "").toInt()
 
-                if (ques == que) {
-                    myPreferences.saveAccessPin(que.toString())
+                if (enteredPinNumber == reEnteredPinNumber) {
+                    myPreferences.saveAccessPin(reEnteredPinNumber.toString())
 
                     if (toNonNullString(myPreferences.fingerPrintEnabled) == ""
                         && isFingerPrintAdded()
