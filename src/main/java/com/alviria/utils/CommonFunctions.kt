@@ -102,7 +102,7 @@ object CommonFunctions {
      * back as it was.
      */
     @JvmStatic
-    fun formatTimestamp1(timestamp: String?, desiredFormat: String): String {
+    fun formatTimestamp(timestamp: String?, desiredFormat: String): String {
         val text = timestamp.toNonNullString().trim()
         if (text.isEmpty()) return ""
         val output = SimpleDateFormat(desiredFormat, Locale.getDefault())

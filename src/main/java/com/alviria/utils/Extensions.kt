@@ -946,7 +946,7 @@ fun Array<String>.isValidEmailList(): Boolean{
 }
 
 
-fun groupByList_2(response: ArrayList<CaxTonTransactionListModel>): ArrayList<CaxTonTransactionListModel> {
+fun groupTransactionsByDay(response: ArrayList<CaxTonTransactionListModel>): ArrayList<CaxTonTransactionListModel> {
     val finalPayments = ArrayList<CaxTonTransactionListModel>()
 
     response.groupBy { it.created_at?.toCal("yyyy-MM-dd HH:mm:ss")?.toAny(ddMMyyyy) }.forEach { (t, u) ->

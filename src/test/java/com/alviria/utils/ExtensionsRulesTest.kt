@@ -33,7 +33,7 @@ class ExtensionsRulesTest {
     @Test
     fun walletTransactionsGetOneHeaderPerDayInArrivalOrder() {
         fun tx(at: String) = CaxTonTransactionListModel().apply { created_at = at }
-        val grouped = groupByList_2(arrayListOf(tx("2026-03-02 10:00:00"), tx("2026-03-02 09:00:00"), tx("2026-03-01 18:30:00")))
+        val grouped = groupTransactionsByDay(arrayListOf(tx("2026-03-02 10:00:00"), tx("2026-03-02 09:00:00"), tx("2026-03-01 18:30:00")))
         assertEquals(listOf(1, 0, 0, 1, 0), grouped.map { it.reportType })
         assertEquals("02 March, 2026", grouped[0].title)
         assertEquals("01 March, 2026", grouped[3].title)

@@ -202,7 +202,7 @@ interface ApiService {
     ): Response<JSONObject>
 
     @POST("api/pg/card-reader-connection-token")
-    fun fetchConnectionToken1(
+    fun fetchConnectionTokenCall(
         @Query("s_location_id") s_location_id: String,
         @Query("business_id") business_id: String
     ): Call<TokenModel>

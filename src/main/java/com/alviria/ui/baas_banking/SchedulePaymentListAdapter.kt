@@ -74,7 +74,7 @@ class SchedulePaymentListAdapter(
         // views keep the last state.
         if (toNonNullString(schedulePaymentModel.arrival_date) != "") {
             viewHolder.tvDate.visibility = View.VISIBLE
-            viewHolder.tvDate.text = CommonFunctions.formatTimestamp1(
+            viewHolder.tvDate.text = CommonFunctions.formatTimestamp(
                 toNonNullString(schedulePaymentModel.arrival_date),
                 "dd MMM, yyyy"
             )

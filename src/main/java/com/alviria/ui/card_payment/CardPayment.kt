@@ -154,11 +154,10 @@ class CardPayment : Hilt_CardPayment(), CardPaymentNavigator {
 
     companion object {
         /**
-         * The static form of the dialog's save click that CardPaymentClickLambda calls by this JVM
-         * name. It runs the same saveChargeTips as the click listener; the clicked view is unused.
+         * The static form of the dialog's save click that CardPaymentClickLambda calls. It runs
+         * the same saveChargeTips as the click listener; the clicked view is unused.
          */
         @JvmStatic
-        @JvmName("\$r8\$lambda\$gI6uynNb04hrHENhq7fY5GULZVI")
         @Suppress("UNUSED_PARAMETER")
         fun chargeTipsSaveClick(
             txtMakePayment: TextView, isFromServiceCharge: Boolean, cardPayment: CardPayment,

@@ -13,21 +13,21 @@ import kotlin.jvm.functions.Function1;
  * CardPayment function, adding the clicked view on each call.
  */
 public final class CardPaymentClickLambda implements Function1 {
-   public final TextView firstView;
-   public final boolean flag;
-   public final CardPayment payment;
-   public final TextView secondView;
-   public final EditText editText;
-   public final Function0 callback;
+   public final TextView txtMakePayment;
+   public final boolean isFromServiceCharge;
+   public final CardPayment cardPayment;
+   public final TextView txtAmount;
+   public final EditText edtAmount;
+   public final Function0 onDismiss;
    public final Dialog dialog;
 
-   public CardPaymentClickLambda(TextView firstView, boolean flag, CardPayment payment, TextView secondView, EditText editText, Function0 callback, Dialog dialog) {
-      this.firstView = firstView;
-      this.flag = flag;
-      this.payment = payment;
-      this.secondView = secondView;
-      this.editText = editText;
-      this.callback = callback;
+   public CardPaymentClickLambda(TextView txtMakePayment, boolean isFromServiceCharge, CardPayment cardPayment, TextView txtAmount, EditText edtAmount, Function0 onDismiss, Dialog dialog) {
+      this.txtMakePayment = txtMakePayment;
+      this.isFromServiceCharge = isFromServiceCharge;
+      this.cardPayment = cardPayment;
+      this.txtAmount = txtAmount;
+      this.edtAmount = edtAmount;
+      this.onDismiss = onDismiss;
       this.dialog = dialog;
    }
 
@@ -35,6 +35,6 @@ public final class CardPaymentClickLambda implements Function1 {
     * The argument is cast to View, so passing anything else throws ClassCastException.
     */
    public final Object invoke(Object view) {
-      return CardPayment.$r8$lambda$gI6uynNb04hrHENhq7fY5GULZVI(this.firstView, this.flag, this.payment, this.secondView, this.editText, this.callback, this.dialog, (View) view);
+      return CardPayment.chargeTipsSaveClick(this.txtMakePayment, this.isFromServiceCharge, this.cardPayment, this.txtAmount, this.edtAmount, this.onDismiss, this.dialog, (View) view);
    }
 }

@@ -158,7 +158,7 @@ class CardReaderPayment :
                                     AppModule.provideBaseUrl()
                                 )
                             )
-                            val response = apiService.fetchConnectionToken1(locationId, businessId).execute()
+                            val response = apiService.fetchConnectionTokenCall(locationId, businessId).execute()
                             val secret = response.body()?.secret.toNonNullString()
                             if (response.isSuccessful && secret != "") callback.onSuccess(secret)
                             else callback.onFailure(ConnectionTokenException("Failed to fetch connection token"))

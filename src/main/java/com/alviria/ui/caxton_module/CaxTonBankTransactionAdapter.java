@@ -86,7 +86,7 @@ public class CaxTonBankTransactionAdapter extends RecyclerView.Adapter<RecyclerV
         }
         holder.tvDescription.setText(model.description);
         holder.tvCategory.setVisibility(View.GONE);
-        holder.tvDate.setText(CommonFunctions.formatTimestamp1(model.transaction_date, "dd MMM, hh:mm a"));
+        holder.tvDate.setText(CommonFunctions.formatTimestamp(model.transaction_date, "dd MMM, hh:mm a"));
         holder.tvStatus.setText(CommonFunctions.capitalize(model.status));
         boolean failed = "failed".equalsIgnoreCase(model.status) || "rejected".equalsIgnoreCase(model.status);
         holder.tvStatus.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), failed ? R.color.red : R.color.green));

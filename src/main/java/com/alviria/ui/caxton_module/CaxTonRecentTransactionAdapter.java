@@ -20,7 +20,7 @@ import com.alviria.utils.Validators1;
 import java.util.ArrayList;
 
 /**
- * Wallet and account (pouch) transactions. A grouped list (ExtensionsKt.groupByList_2) carries day
+ * Wallet and account (pouch) transactions. A grouped list (ExtensionsKt.groupTransactionsByDay) carries day
  * header rows ({@code reportType} 1, the day in {@code title}); every other row is a transaction:
  * description, counterparty, date, status and a signed amount, green for money in and red for
  * money out. Amounts are in the currency's major unit.
@@ -107,7 +107,7 @@ public class CaxTonRecentTransactionAdapter extends RecyclerView.Adapter<Recycle
         }
         holder.tvCategory.setText(counterparty);
         holder.tvCategory.setVisibility(counterparty.isEmpty() ? View.GONE : View.VISIBLE);
-        holder.tvDate.setText(CommonFunctions.formatTimestamp1(model.created_at, "dd MMM, hh:mm a"));
+        holder.tvDate.setText(CommonFunctions.formatTimestamp(model.created_at, "dd MMM, hh:mm a"));
         holder.tvStatus.setText(CommonFunctions.capitalize(model.status));
         if ("failed".equalsIgnoreCase(model.status) || "declined".equalsIgnoreCase(model.status)) {
             holder.tvStatus.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.red));

@@ -388,7 +388,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
                                     txt_no_transaction.setVisibility(View.GONE);
                                     rv_transaction_list.setVisibility(View.VISIBLE);
                                     txt_view_all_transaction.setVisibility(View.VISIBLE);
-                                    caxTonRecentTransactionAdapter.notifyList(ExtensionsKt.groupByList_2(caxTonTransactionListModel), true);
+                                    caxTonRecentTransactionAdapter.notifyList(ExtensionsKt.groupTransactionsByDay(caxTonTransactionListModel), true);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -575,9 +575,9 @@ public class CaxTonWallet extends BaseFragmentJ implements View.OnClickListener 
                             txt_no_transaction.setVisibility(View.GONE);
                             rv_transaction_list.setVisibility(View.VISIBLE);
                             txt_view_all_transaction.setVisibility(View.VISIBLE);
-                            // Transactions are grouped by ExtensionsKt.groupByList_2 before they
+                            // Transactions are grouped by ExtensionsKt.groupTransactionsByDay before they
                             // reach the adapter, which receives the grouped form.
-                            caxTonRecentTransactionAdapter.notifyList(ExtensionsKt.groupByList_2(data.caxTonTransactionListModels));
+                            caxTonRecentTransactionAdapter.notifyList(ExtensionsKt.groupTransactionsByDay(data.caxTonTransactionListModels));
                         }
 
 
