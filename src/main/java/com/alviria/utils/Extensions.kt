@@ -848,8 +848,8 @@ fun BarChart.setBarChart() {
 }
 
 fun BarChart.setData(graph_report: List<GraphDataModel>, previous_graph_report: List<GraphDataModel>,selectedFilter:String="" ) {
-    if(this@setData.data != null&&(this@setData.data as BarData).dataSetCount>0){
-        (this@setData.data as BarData).clearValues()
+    if(this@setData.data != null&&this@setData.data.dataSetCount>0){
+        this@setData.data.clearValues()
     }
     val groupSpace = 0.3f
     val barSpace = 0.1f // x2 dataset

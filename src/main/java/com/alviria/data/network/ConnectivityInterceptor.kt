@@ -27,8 +27,7 @@ class ConnectivityInterceptor : Interceptor {
                 intent.putExtra("IS_HAS_THE_INTERNET", true)
                 LocalBroadcastManager.getInstance(Application.context!!).sendBroadcast(intent)
             }
-            val response = chain.proceed(chain.request())
-            return response
+            return chain.proceed(chain.request())
         } else {
             // The offline state is broadcast before throwing, so listeners learn of it even though
             // the request never starts.

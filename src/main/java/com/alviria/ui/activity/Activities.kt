@@ -206,7 +206,7 @@ class Activities :
 
                         isLastPageScroll = isLastPage
                         isLoadingScroll = isLoading
-                        currentPage += 20
+                        currentPage += PAGE_START
                         callAPi()
                     }
                 }
@@ -286,7 +286,7 @@ class Activities :
                 }
 
                 else -> {
-                    if (isLoading && currentPage > PAGE_START) currentPage -= 20
+                    if (isLoading && currentPage > PAGE_START) currentPage -= PAGE_START
                     isLoading = false
                     paginationScrollListener?.isLoadingScroll = isLoading
                     viewDataBinding?.txtReportNot?.visibility = View.VISIBLE

@@ -529,9 +529,9 @@ class BassBeneficiaryListActivity : BaseActivity() {
         val wlp = window.attributes
         val imgClose = dialog!!.findViewById(R.id.img_close) as ImageView
         val btnExportAsExcel =
-            dialog!!.findViewById<View>(R.id.btnExportAsExcel) as MaterialButton
+            dialog!!.findViewById<MaterialButton>(R.id.btnExportAsExcel)
         val btnExportAsPdf =
-            dialog!!.findViewById<View>(R.id.btnExportAsPdf) as MaterialButton
+            dialog!!.findViewById<MaterialButton>(R.id.btnExportAsPdf)
         val rdTimePeriods = dialog!!.findViewById(R.id.rdTimePeriods) as RadioGroup
         val rdLast6Months = dialog!!.findViewById(R.id.rdLast6Months) as RadioButton?
         val rdLast3Months = dialog!!.findViewById(R.id.rdLast3Months) as RadioButton?

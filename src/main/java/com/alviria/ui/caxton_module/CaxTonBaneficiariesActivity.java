@@ -298,16 +298,16 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.dialog_confirmation_new, null);
-        TextView tvInfo1 = (TextView) dialogView.findViewById(R.id.tvInfo1);
-        TextView tvInfo = (TextView) dialogView.findViewById(R.id.tvInfo);
+        TextView tvInfo1 = dialogView.findViewById(R.id.tvInfo1);
+        TextView tvInfo = dialogView.findViewById(R.id.tvInfo);
 
-        TextView txt_title = (TextView) dialogView.findViewById(R.id.txt_title);
+        TextView txt_title = dialogView.findViewById(R.id.txt_title);
         txt_title.setText("Delete Payee");
-        ImageView ivClose = (ImageView) dialogView.findViewById(R.id.img_close);
+        ImageView ivClose = dialogView.findViewById(R.id.img_close);
         tvInfo1.setVisibility(View.INVISIBLE);
         tvInfo.setText("Are you sure you want to delete this payee?");
-        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tvCancel);
-        TextView tvConfirm = (TextView) dialogView.findViewById(R.id.tvConfirm);
+        TextView tvCancel = dialogView.findViewById(R.id.tvCancel);
+        TextView tvConfirm = dialogView.findViewById(R.id.tvConfirm);
 
         tvConfirm.setOnClickListener(v -> {
             deleteBeneficiaryApiCall(caxTonBeneficiaresModel);

@@ -591,7 +591,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
 
-        ImageView close = (ImageView) dialog.findViewById(R.id.img_close);
+        ImageView close = dialog.findViewById(R.id.img_close);
         TextView txt_title = dialog.findViewById(R.id.txt_title);
         RadioGroup rdBeneficiary = dialog.findViewById(R.id.rdBeneficiary);
         rdBeneficiary.setOnCheckedChangeListener((radioGroup, id) -> {
@@ -627,7 +627,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
 
-        ImageView close = (ImageView) dialog.findViewById(R.id.img_close);
+        ImageView close = dialog.findViewById(R.id.img_close);
         TextView txtMessage = dialog.findViewById(R.id.txtMessage);
         TextView txt_title = dialog.findViewById(R.id.txt_title);
         TextView txtAmount = dialog.findViewById(R.id.txtAmount);
@@ -867,7 +867,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
         ImageView img_pin = dialog.findViewById(R.id.img_pin);
         ProgressBar progress_image = dialog.findViewById(R.id.progress_image);
         progress_image.setVisibility(View.VISIBLE);
-        ImageView close = (ImageView) dialog.findViewById(R.id.img_close);
+        ImageView close = dialog.findViewById(R.id.img_close);
         Glide.with(this).load(imageUrl).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -903,7 +903,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
 
         MaterialButton btnSubmit = dialog.findViewById(R.id.btnSubmit);
         EditText etPin = dialog.findViewById(R.id.etPin);
-        ImageView close = (ImageView) dialog.findViewById(R.id.img_close);
+        ImageView close = dialog.findViewById(R.id.img_close);
         btnSubmit.setOnClickListener(v -> {
             if (etPin.getText().toString().isEmpty()) {
                 etPin.setError("Please enter pin");
@@ -958,7 +958,7 @@ public class IssuingCardList extends BaseFragmentJ implements View.OnClickListen
         EditText etEmail = dialog.findViewById(R.id.etEmail);
         EditText etNotes = dialog.findViewById(R.id.etNotes);
         EditText etPhone = dialog.findViewById(R.id.etPhone);
-        ImageView close = (ImageView) dialog.findViewById(R.id.img_close);
+        ImageView close = dialog.findViewById(R.id.img_close);
         final MaterialButton btnSubmit = dialog.findViewById(R.id.btnSubmit);
         btnSubmit.setOnClickListener(v -> {
             if (etName.getText().toString().isEmpty()) {

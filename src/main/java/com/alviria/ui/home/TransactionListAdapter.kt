@@ -24,7 +24,6 @@ class TransactionListAdapter : CarouselAdapter() {
     private val NORMAL_ITEM = 1
     private var EMPTY_ITEM = 0
 
-    private var vh: CarouselViewHolder? = null
     var onClick: OnClick? = null
     fun setOnClickListener(onClick: OnClick?) {
         this.onClick = onClick
@@ -58,16 +57,13 @@ class TransactionListAdapter : CarouselAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
-        val holder = if (viewType == NORMAL_ITEM) {
+        return if (viewType == NORMAL_ITEM) {
             val view = inflater.inflate(R.layout.raw_transaction_list, parent, false)
-            vh = MyViewHolder(view)
-            vh as MyViewHolder
+            MyViewHolder(view)
         } else {
             val view = inflater.inflate(R.layout.item_empty_carousel, parent, false)
-            vh = EmptyMyViewHolder(view)
-            vh as EmptyMyViewHolder
+            EmptyMyViewHolder(view)
         }
-        return holder
     }
 
 
@@ -76,21 +72,20 @@ class TransactionListAdapter : CarouselAdapter() {
             val currencySymbol = (Application.instance).currencySymbol
             // Only non-EmptySampleModel positions get a MyViewHolder, so any other item type here
             // would throw ClassCastException.
-            val me = getItems()[position] as MerchantStatement
-            this.vh = holder as MyViewHolder
-            holder.txtAmount.text = currencySymbol + " " + (me.gross_total).format()
+            val statement = getItems()[position] as MerchantStatement
+            holder.txtAmount.text = currencySymbol + " " + (statement.gross_total).format()
 
             holder.txtTransaction.text =
-                "${me.payout_invoice_raw.transactionList.size} " + "transactions"
+                "${statement.payout_invoice_raw.transactionList.size} " + "transactions"
 
             // The date line is set only when from_date is non-empty, and to_date is appended only
             // after a from date, giving "from - to" in MMMDD form.
-            if ((me.from_date).toNonNullString() != "") {
+            if ((statement.from_date).toNonNullString() != "") {
 
-                val fromDate = (me.from_date!!).toCal()!!
+                val fromDate = (statement.from_date!!).toCal()!!
                 var d = fromDate.toAny(MMMDD)
-                if ((me.to_date).toNonNullString() != "") {
-                    val toDate = (me.to_date!!).toCal()!!
+                if ((statement.to_date).toNonNullString() != "") {
+                    val toDate = (statement.to_date!!).toCal()!!
                     d += " - " + toDate.toAny(MMMDD)
                 }
 
@@ -107,9 +102,8 @@ class TransactionListAdapter : CarouselAdapter() {
             }
 
         } else {
-            vh = holder
-            val objmodel = getItems()[position] as EmptySampleModel
-            (vh as EmptyMyViewHolder).titleEmpty.text = objmodel.text
+            val placeholder = getItems()[position] as EmptySampleModel
+            (holder as EmptyMyViewHolder).titleEmpty.text = placeholder.text
         }
     }
 

@@ -77,7 +77,7 @@ class NotificationSettingAdapter(
         override fun onClick(v: View) {}
 
         init {
-            txtTitle = itemView.findViewById<View>(R.id.txt_title) as TextView
+            txtTitle = itemView.findViewById<TextView>(R.id.txt_title)
 
             itemView.setOnClickListener(this)
         }
@@ -90,8 +90,8 @@ class NotificationSettingAdapter(
         override fun onClick(v: View) {}
 
         init {
-            txtTitle = itemView.findViewById<View>(R.id.txt_title) as TextView
-            switchTitle = itemView.findViewById<View>(R.id.switch_title) as SwitchCompat
+            txtTitle = itemView.findViewById<TextView>(R.id.txt_title)
+            switchTitle = itemView.findViewById<SwitchCompat>(R.id.switch_title)
 
             itemView.setOnClickListener(this)
         }

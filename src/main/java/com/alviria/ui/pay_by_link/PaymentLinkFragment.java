@@ -119,8 +119,7 @@ public class PaymentLinkFragment extends Hilt_PaymentLinkFragment {
     TimerTask timerTask;
 
     public static PaymentLinkFragment getInstance() {
-        PaymentLinkFragment fragment = new PaymentLinkFragment();
-        return fragment;
+        return new PaymentLinkFragment();
     }
 
     /**
