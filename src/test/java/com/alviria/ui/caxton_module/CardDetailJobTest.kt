@@ -105,4 +105,32 @@ class CardDetailJobTest : BankingTest() {
         waitUntil("refusal shown") { snackbarText(again.window.decorView) != null }
         assertEquals("This transaction is already disputed.", snackbarText(again.window.decorView))
     }
+
+    /** Opens the date picker of [row] and confirms the date it offers. */
+    private fun pickDate(screen: DisputeIssuing, row: Int) {
+        screen.findViewById<View>(row).performClick()
+        idle()
+        (dialog() as android.app.DatePickerDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    @Test
+    fun previouslyCancelledDisputeSendsTheReturnStatusPickedInItsSection() {
+        openCard("07700906004", purchase = true)
+        val dispute = openDispute()
+        clickRow(dispute.findViewById(R.id.rvDisputeSelection), 4)              // Previously Cancelled
+        clickRow(dispute.findViewById(R.id.rvPreviousCancelledReturnStatus), 1) // Rejected
+        dispute.findViewById<EditText>(R.id.etProductDescription).setText("Desk lamp")
+        pickDate(dispute, R.id.llExpectedDate)
+        pickDate(dispute, R.id.llAttemptedReturnDate)
+        pickDate(dispute, R.id.llCancellationDate)
+        dispute.findViewById<EditText>(R.id.etCancellation).setText("Order cancelled before dispatch")
+        dispute.findViewById<EditText>(R.id.etExplanation).setText("Charged after cancelling")
+        dispute.findViewById<View>(R.id.txtSave).performClick()
+
+        waitUntil("dispute sent") { dispute.isFinishing }
+        val sent = backend.lastRequest("POST", "api/issuing-disputes/load")
+        assertEquals(activity.getString(R.string.canceled), sent.param("reason"))
+        assertEquals(activity.getString(R.string.merchant_rejected), sent.param("return_status"))
+    }
 }

@@ -88,4 +88,14 @@ class IssuingCardJobTest : BankingTest() {
         }
         assertTrue(rows.toString(), "Big Buy / \u00a350.00 / Declined" in rows && "Corner Shop / \u00a320.00 / Approved" in rows)
     }
+
+    @Test
+    fun negativeIssuingBalanceIsShownInPounds() {
+        val list = openCards("07700903005")
+        backend.topUpIssuing(businessId, -12.34, "Top-up reversed")   // the issuing balance is overdrawn
+        clickRow(list, 0, R.id.tvMore)
+        inDialog<android.widget.RadioButton>(R.id.rdViewCardBalance).performClick()
+        waitUntil("balance shown") { runCatching { inDialog<TextView>(R.id.txtAmount) }.isSuccess }
+        assertEquals("\u00a3-12.34", inDialog<TextView>(R.id.txtAmount).text.toString())
+    }
 }
