@@ -5,7 +5,7 @@ package com.alviria.utils
  * decimal point, then the last digit, so "1250.50" becomes "12505" and the watcher shows 125.05.
  * Empty text stays empty.
  */
-fun convertString(amount: String?): String {
+fun dropLastAmountDigit(amount: String?): String {
     val digits = amount.toNonNullString().replace("[^0-9]".toRegex(), "")
     return if (digits.isEmpty()) "" else digits.dropLast(1)
 }

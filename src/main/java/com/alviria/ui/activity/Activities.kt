@@ -40,7 +40,7 @@ class Activities :
      */
     private val PAGE_START = 20
     private var isArchiveCompleted = false
-    private var TOTAL_PAGES = 3
+    private var totalRows = 3
     private var currentPage = PAGE_START
     private var isSearchIsRunning = false
     private var isLastPage = false
@@ -259,7 +259,7 @@ class Activities :
                     paginationScrollListener?.isLoadingScroll = isLoading
                     val data = it.data
                     if (data != null) {
-                        TOTAL_PAGES = data.first
+                        totalRows = data.first
                         // Each answer holds every row up to the requested size, so it replaces
                         // the list, an empty one too (e.g. once the last archived row is
                         // un-archived).
@@ -271,11 +271,11 @@ class Activities :
                         }
                     } else if (reportListAdapter.reportList.isEmpty()) viewDataBinding?.txtReportNot?.visibility = View.VISIBLE
 
-                    Log.e("currentPage", "currentPage $currentPage TOTAL_PAGES $TOTAL_PAGES")
+                    Log.e("currentPage", "currentPage $currentPage totalRows $totalRows")
                     // currentPage is an offset in steps of 20, compared against data.first. For
                     // example, with data.first = 45, requests go 20, 40, 60, and pagination stops
                     // once 60 >= 45.
-                    if (currentPage >= TOTAL_PAGES) {
+                    if (currentPage >= totalRows) {
                         isLastPage = true
                         paginationScrollListener?.isLastPageScroll = isLastPage
                     }

@@ -940,7 +940,7 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
             if (amountListModel.isDoubleZero()) {
                 etAmount.setText(etAmount.getText() + "00");
             } else if (amountListModel.isDelete()) {
-                etAmount.setText(ConstantsKt.convertString(etAmount.getText().toString().replace(",", "")));
+                etAmount.setText(ConstantsKt.dropLastAmountDigit(etAmount.getText().toString().replace(",", "")));
             } else {
                 etAmount.setText(etAmount.getText().toString().replace(",", "") + amountListModel.getNumber());
             }
