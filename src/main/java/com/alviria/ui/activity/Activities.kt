@@ -313,7 +313,6 @@ class Activities :
     }
 
     private fun setActivityAdapter() {
-        val demoList = ArrayList<String>()
         val isAdmin =
             (myPreferences.merchantRole == 2
                     && myPreferences.loggedInUser?.selected_business?.admin_permissions?.archive == true) ||

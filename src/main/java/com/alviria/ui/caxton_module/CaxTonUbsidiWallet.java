@@ -946,13 +946,13 @@ public class CaxTonUbsidiWallet extends BaseFragmentJ implements View.OnClickLis
             }
 
             // Only the key just pressed stays highlighted; every other key is cleared first.
-            AmountSelectionAdapter amountSelectionAdapter1 = (AmountSelectionAdapter) rv_amount_selection.getAdapter();
-            for (int i = 0; i < amountSelectionAdapter1.getAmountSelectionList().size(); i++) {
-                AppIntroModel model = amountSelectionAdapter1.getAmountSelectionList().get(i);
+            AmountSelectionAdapter keypadAdapter = (AmountSelectionAdapter) rv_amount_selection.getAdapter();
+            for (int i = 0; i < keypadAdapter.getAmountSelectionList().size(); i++) {
+                AppIntroModel model = keypadAdapter.getAmountSelectionList().get(i);
                 model.setSelected(false);
             }
             amountListModel.setSelected(true);
-            amountSelectionAdapter1.notifyDataSetChanged();
+            keypadAdapter.notifyDataSetChanged();
             return null;
         });
         // The full amount is the pouch weight at two decimals. The half amount divides it by 2

@@ -775,32 +775,32 @@ public class IssuingCardListActivity extends BaseActivity {
             startActivity(intent);
         });
         llFromDate.setOnClickListener(view -> {
-            DatePickerDialog datePickerDialog1 = new DatePickerDialog(this, (view1, year, monthOfYear, dayOfMonth) -> {
+            DatePickerDialog fromPicker = new DatePickerDialog(this, (view1, year, monthOfYear, dayOfMonth) -> {
                 // monthOfYear from the picker is zero-based, hence the +1. %02d pads to two
                 // digits, so month index 2 and day 5 give "-03-05".
                 fromDate = year + "-" + String.format("%02d", monthOfYear + 1) + "-" + String.format("%02d", dayOfMonth);
                 fromCalendar.set(year, monthOfYear, dayOfMonth);
                 tvFromDate.setText("From: " + CommonFunctions.formatMiliToDesireFormat(fromCalendar.getTimeInMillis(), "dd/MM/yyyy"));
             }, fromCalendar.get(Calendar.YEAR), fromCalendar.get(Calendar.MONTH), fromCalendar.get(Calendar.DAY_OF_MONTH));
-            datePickerDialog1.show();
+            fromPicker.show();
             if (!Validators1.isNullOrEmpty(toDate)) {
                 // The from-picker cannot go past the chosen to-date, and the to-picker below
                 // cannot go before the from-date, which keeps the range ordered.
-                datePickerDialog1.getDatePicker().setMaxDate(toCalendar.getTimeInMillis());
+                fromPicker.getDatePicker().setMaxDate(toCalendar.getTimeInMillis());
             }
         });
 
         llToDate.setOnClickListener(view -> {
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, (view1, year, monthOfYear,
+            DatePickerDialog toPicker = new DatePickerDialog(this, (view1, year, monthOfYear,
                                                                             dayOfMonth) -> {
                 toDate = year + "-" + String.format("%02d", monthOfYear + 1) + "-" + String.format("%02d",
                         dayOfMonth);
                 toCalendar.set(year, monthOfYear, dayOfMonth);
                 tvToDate.setText("To: " + CommonFunctions.formatMiliToDesireFormat(toCalendar.getTimeInMillis(), "dd/MM/yyyy"));
             }, toCalendar.get(Calendar.YEAR), toCalendar.get(Calendar.MONTH), toCalendar.get(Calendar.DAY_OF_MONTH));
-            datePickerDialog.show();
+            toPicker.show();
             if (!Validators1.isNullOrEmpty(fromDate)) {
-                datePickerDialog.getDatePicker().setMinDate(fromCalendar.getTimeInMillis());
+                toPicker.getDatePicker().setMinDate(fromCalendar.getTimeInMillis());
             }
 
         });

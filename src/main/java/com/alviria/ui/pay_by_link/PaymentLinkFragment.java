@@ -128,14 +128,14 @@ public class PaymentLinkFragment extends Hilt_PaymentLinkFragment {
      */
     public static PaymentLinkFragment getInstance(String order_type, String amount, Float orderTotal, String order_id, int _order_id, String order_split_id, int _order_split_id) {
         PaymentLinkFragment fragment = new PaymentLinkFragment();
-        Bundle delegate = new Bundle();
-        delegate.putString("payment_method", order_type);
-        delegate.putString("amount", amount);
-        delegate.putString("order_id", order_id);
-        delegate.putInt("_order_id", _order_id);
-        delegate.putString("order_split_id", order_split_id);
-        delegate.putInt("_order_split_id", _order_split_id);
-        fragment.setArguments(delegate);
+        Bundle args = new Bundle();
+        args.putString("payment_method", order_type);
+        args.putString("amount", amount);
+        args.putString("order_id", order_id);
+        args.putInt("_order_id", _order_id);
+        args.putString("order_split_id", order_split_id);
+        args.putInt("_order_split_id", _order_split_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -969,10 +969,10 @@ public class PaymentLinkFragment extends Hilt_PaymentLinkFragment {
             for (String day : dayMonth) {
                 List<PaymentLink> trans = new ArrayList<>();
                 for (PaymentLink ti : (ArrayList<PaymentLink>) (ArrayList) paymentLinks) {
-                    String dayMonthx = CommonFunctions.formatUnknownDateTime(ti.created, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", "dd MMMM");
-                    Log.e("transactionDateMonth", "transactionDateMonth " + dayMonthx + " ddMMM " + day);
+                    String createdDayMonth = CommonFunctions.formatUnknownDateTime(ti.created, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", "dd MMMM");
+                    Log.e("transactionDateMonth", "transactionDateMonth " + createdDayMonth + " ddMMM " + day);
 
-                    if (dayMonthx.equals(day)) {
+                    if (createdDayMonth.equals(day)) {
                         trans.add(ti);
                     }
                 }

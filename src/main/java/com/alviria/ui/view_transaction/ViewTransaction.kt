@@ -44,8 +44,6 @@ import com.alviria.utils.showToast
 import com.alviria.utils.setSafeOnClickListener
 import com.alviria.utils.printer.ZoneRichPrinter
 import dagger.hilt.android.AndroidEntryPoint
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
@@ -130,8 +128,6 @@ class ViewTransaction : Hilt_ViewTransaction<FragmentViewTransactionBinding, Vie
             // Cash (pageType "1") amounts are used as stored. Other amounts are divided by 100 and
             // have their "-" dropped, so refunds print as positive: -1200 becomes 12.
             val amount = "£${format(if (args.merchantTransaction.pageType == "1") args.merchantTransaction.amount else (args.merchantTransaction.amount/100).toString().replace("-","").toFloat())}"
-            // This is the same value as amount; the receipt takes the amount twice.
-            val amount1 = "£${format(if (args.merchantTransaction.pageType == "1") args.merchantTransaction.amount else (args.merchantTransaction.amount/100).toString().replace("-","").toFloat())}"
             val cardName =  "Card         ${args.merchantTransaction.card_brand}"
             val cardDigits = "Account      ${args.merchantTransaction.card_number}"
             val terminalId = "TID  ${args.merchantTransaction.source}"
@@ -139,7 +135,6 @@ class ViewTransaction : Hilt_ViewTransaction<FragmentViewTransactionBinding, Vie
             // Cash, or a "charge" category in any case, prints as Approved. Every other category,
             // transfer included, prints as Refund.
             val status ="Status            ${ if (args.merchantTransaction.pageType == "1" || args.merchantTransaction.reporting_category.equals("charge",true)) "Approved"  else "Refund"}"
-            val dateTime = SimpleDateFormat("hh:mm:ss a").format(Date())
             val timeFormatted = CommonFunctions.getCurrentTimeFormatted("dd-MM-yyyy hh:mm:ss a")
             // Cash receipts carry no card, account or terminal lines, because a cash payment has
             // none.
@@ -171,7 +166,7 @@ class ViewTransaction : Hilt_ViewTransaction<FragmentViewTransactionBinding, Vie
                     // connection to printerIP.
                     zoneRichPrinter?.connectPrinter(myPreferences.printerIP)
                     zoneRichPrinter?.printCardReaderReceipt(Application.instance.merchantLogo, "", title, headerA.toNonNullString(), headerB.toNonNullString(),
-                        "", amount, null, amount1, receiptDetailLines, "Please Retain Receipt\nFor Your Record", timeFormatted,
+                        "", amount, null, amount, receiptDetailLines, "Please Retain Receipt\nFor Your Record", timeFormatted,
                         footerA, footerB.toNonNullString()){
                     }
                 }

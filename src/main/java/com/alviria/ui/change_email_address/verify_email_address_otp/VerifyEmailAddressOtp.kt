@@ -44,7 +44,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class VerifyEmailAddressOtp : Hilt_VerifyEmailAddressOtp<FragmentVerifyEmailAddressOtpBinding, VerifyOtpViewModel>(), VerifyOtpNavigator {
     private val args: VerifyEmailAddressOtpArgs by navArgs()
-    var dialog1: Dialog? =null
+    var editContactDialog: Dialog? =null
      private var email: String = ""
     var lbEditProfile: LoadingButton?=null
     @Inject
@@ -173,28 +173,28 @@ class VerifyEmailAddressOtp : Hilt_VerifyEmailAddressOtp<FragmentVerifyEmailAddr
     }
 
     private fun showEditEmailMobileDialog() {
-        dialog1 = Dialog(requireContext())
-        dialog1?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog1?.setContentView(R.layout.otp_email_phone_edit)
-        dialog1?.setCanceledOnTouchOutside(false)
+        editContactDialog = Dialog(requireContext())
+        editContactDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        editContactDialog?.setContentView(R.layout.otp_email_phone_edit)
+        editContactDialog?.setCanceledOnTouchOutside(false)
 
-        val window: Window = dialog1?.window!!
+        val window: Window = editContactDialog?.window!!
         val wlp = window.attributes
 
-        val imgBackOption = dialog1!!.findViewById(R.id.img_back) as ImageView
+        val imgBackOption = editContactDialog!!.findViewById(R.id.img_back) as ImageView
         val txtSubTitle1 =
-            dialog1!!.findViewById(R.id.txt_sub_title) as TextView
+            editContactDialog!!.findViewById(R.id.txt_sub_title) as TextView
         // Only the email can be changed here, so the phone field is hidden below.
-        val edit_email = dialog1!!.findViewById(R.id.ce_email) as CustomEditText
-        val edit_phone = dialog1!!.findViewById(R.id.ce_phone_number) as CustomEditText
-        lbEditProfile = dialog1!!.findViewById(R.id.lb_edit_profile) as LoadingButton
+        val edit_email = editContactDialog!!.findViewById(R.id.ce_email) as CustomEditText
+        val edit_phone = editContactDialog!!.findViewById(R.id.ce_phone_number) as CustomEditText
+        lbEditProfile = editContactDialog!!.findViewById(R.id.lb_edit_profile) as LoadingButton
 
         txtSubTitle1.text = "Edit Email"
 
         edit_email.ediCustom!!.setText(email)
         edit_phone.setVisibility(View.GONE)
 
-        imgBackOption.setOnClickListener { v: View? -> dialog1!!.dismiss() }
+        imgBackOption.setOnClickListener { v: View? -> editContactDialog!!.dismiss() }
         lbEditProfile!!.setOnClickListener { v: View? ->
 
             if (edit_email.ediCustom!!.text.isEmpty()) {
@@ -207,7 +207,7 @@ class VerifyEmailAddressOtp : Hilt_VerifyEmailAddressOtp<FragmentVerifyEmailAddr
                 // The flag is set before the resend so its SUCCESS toast says the email was
                 // updated.
                 isFromUpdateNumber = true
-                dialog1!!.dismiss()
+                editContactDialog!!.dismiss()
                 // The field is updated before sending, so later resends and the six-digit
                 // auto-verify use the new address.
                 email = edit_email.ediCustom!!.text.toString()
@@ -229,7 +229,7 @@ class VerifyEmailAddressOtp : Hilt_VerifyEmailAddressOtp<FragmentVerifyEmailAddr
         // The edited attributes only take effect once they are assigned back to the window.
         window.attributes = wlp
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog1?.show()
+        editContactDialog?.show()
     }
 
 }

@@ -41,7 +41,7 @@ class VerifyOtp : Hilt_VerifyOtp<FragmentVerifyOtpBinding, VerifyOtpViewModel>()
     private val args by navArgs<VerifyOtpArgs>()
     var loginUser = User()
     private val verifyOtpViewModel by viewModels<VerifyOtpViewModel>()
-    var dialog1: Dialog? = null
+    var editContactDialog: Dialog? = null
     var lbEditProfile: LoadingButton? = null
     var updatedPhone = ""
      override fun getBindingVariable(): Int = 53
@@ -135,7 +135,7 @@ class VerifyOtp : Hilt_VerifyOtp<FragmentVerifyOtpBinding, VerifyOtpViewModel>()
                     lbEditProfile?.setLoading(true)
                 }
                 Status.SUCCESS -> {
-                    dialog1?.dismiss()
+                    editContactDialog?.dismiss()
                     // The edited email and number were written into loginUser before the request,
                     // so this saves them.
                     myPreferences.saveLoggedInUser(loginUser)
@@ -143,7 +143,7 @@ class VerifyOtp : Hilt_VerifyOtp<FragmentVerifyOtpBinding, VerifyOtpViewModel>()
                     requireContext().showToast("OTP is sent to the updated email/mobile number")
                 }
                 else -> {
-                    dialog1?.dismiss()
+                    editContactDialog?.dismiss()
                     requireContext().showToast(it.message.toNonNullString())
                 }
             }
@@ -201,23 +201,23 @@ class VerifyOtp : Hilt_VerifyOtp<FragmentVerifyOtpBinding, VerifyOtpViewModel>()
     }
 
     private fun showEditEmailMobileDialog() {
-        // A new dialog is built on every edit. dialog1 and lbEditProfile are replaced, so the
+        // A new dialog is built on every edit. editContactDialog and lbEditProfile are replaced, so the
         // update observer acts on the latest one.
-        dialog1 = Dialog(requireContext())
-        dialog1!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog1!!.setContentView(R.layout.otp_email_phone_edit)
-        dialog1!!.setCanceledOnTouchOutside(false)
-        val window = dialog1!!.window
+        editContactDialog = Dialog(requireContext())
+        editContactDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        editContactDialog!!.setContentView(R.layout.otp_email_phone_edit)
+        editContactDialog!!.setCanceledOnTouchOutside(false)
+        val window = editContactDialog!!.window
         // These are the window's attributes; the edits below apply once they are assigned back to
         // the window.
         val layoutParams = window!!.attributes
-        val backImg = dialog1!!.findViewById<ImageView>(R.id.img_back)
-        val email = dialog1!!.findViewById<CustomEditText>(R.id.ce_email)
-        val ceMobileNumber = dialog1!!.findViewById<CustomEditText>(R.id.ce_phone_number)
-        lbEditProfile = dialog1!!.findViewById(R.id.lb_edit_profile)
+        val backImg = editContactDialog!!.findViewById<ImageView>(R.id.img_back)
+        val email = editContactDialog!!.findViewById<CustomEditText>(R.id.ce_email)
+        val ceMobileNumber = editContactDialog!!.findViewById<CustomEditText>(R.id.ce_phone_number)
+        lbEditProfile = editContactDialog!!.findViewById(R.id.lb_edit_profile)
         email.ediCustom!!.setText(loginUser.login_email)
         ceMobileNumber.ediCustom!!.setText(updatedPhone)
-        backImg.setSafeOnClickListener { dialog1!!.dismiss() }
+        backImg.setSafeOnClickListener { editContactDialog!!.dismiss() }
         lbEditProfile!!.setSafeOnClickListener {
             // The first failing check sets an error and focus, and nothing is sent. Checks run in
             // order: empty email, malformed email, empty number.
@@ -241,7 +241,7 @@ class VerifyOtp : Hilt_VerifyOtp<FragmentVerifyOtpBinding, VerifyOtpViewModel>()
                     verifyOtpViewModel.executeUpdateUserOrSendOtp(loginUser)
                 } else {
                     viewDataBinding!!.txtOtpNumber.text = updatedPhone
-                    dialog1!!.dismiss()
+                    editContactDialog!!.dismiss()
                     verifyOtpViewModel.executeSendEmailPhoneOtp(updatedPhone, "phone")
                 }
             }
@@ -255,6 +255,6 @@ class VerifyOtp : Hilt_VerifyOtp<FragmentVerifyOtpBinding, VerifyOtpViewModel>()
         // A transparent window background keeps the default dialog frame from drawing behind the
         // layout.
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog1!!.show()
+        editContactDialog!!.show()
     }
 }
