@@ -135,6 +135,17 @@ class BuyHardwareJobTest : MenuAreaTest() {
     }
 
     @Test
+    fun quantityTooLongForANumberIsRefusedOnTheCart() {
+        cartOf("07700900385", "Reader S4")
+        type(R.id.edt_quantity, "99999999999")
+        click(R.id.img_plus)
+        assertEquals("99999999999", view<EditText>(R.id.edt_quantity).text.toString())
+        click(R.id.lbl_add_to_cart)
+        assertEquals("Quantity must be greater than or equal to 1", lastToast())
+        assertEquals(R.id.addToCart, destination())
+    }
+
+    @Test
     fun cardDetailsAreCheckedBeforeTheCheckout() {
         cartOf("07700900383", "Reader S2")
         click(R.id.lbl_add_to_cart)

@@ -53,6 +53,40 @@ class ReportRulesTest : MerchantTest() {
     }
 
     @Test
+    fun yesterdayAndThisWeekAskForTheirOwnDays() {
+        val businessId = admin("07700900314")
+        /** The dates of the first report summary asked after the [since]-th request. */
+        fun datesAsked(since: Int): Pair<String, String> {
+            val path = "merchant/businesses/$businessId/report-summary"
+            waitUntil("report summary asked") { backend.requests().drop(since).any { it.path.startsWith(path) } }
+            return backend.requests().drop(since).first { it.path.startsWith(path) }.let { it.param("from_date") to it.param("to_date") }
+        }
+        openReportScreen()
+        clickRow(R.id.rv_filter_list, 1) // Yesterday
+        var since = backend.requests().size
+        click(R.id.lb_search)
+        val yesterday = java.time.LocalDate.now().minusDays(1).toString()
+        assertEquals(yesterday to yesterday, datesAsked(since))
+
+        // a week runs Sunday to Saturday even where weeks start on Monday
+        val locale = java.util.Locale.getDefault()
+        val week = try {
+            java.util.Locale.setDefault(java.util.Locale.UK)
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitForScreen(R.id.report)
+            clickRow(R.id.rv_filter_list, 2) // This week
+            since = backend.requests().size
+            click(R.id.lb_search)
+            datesAsked(since)
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+        val sunday = java.time.LocalDate.parse(week.first)
+        assertEquals(java.time.DayOfWeek.SUNDAY, sunday.dayOfWeek)
+        assertEquals(sunday.plusDays(6).toString(), week.second)
+    }
+
+    @Test
     fun reportWithoutADurationIsNotRun() {
         admin("07700900313")
         openReportScreen()

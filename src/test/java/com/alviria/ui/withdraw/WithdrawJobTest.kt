@@ -25,6 +25,10 @@ class WithdrawJobTest : MerchantTest() {
         waitForScreen(R.id.withdrawConfirm)
         waitUntil("payout summary") { text(R.id.txt_total_payout_value) == "£20.00" }
         assertEquals("£20.00", text(R.id.txt_amount_value))
+        // the summary is asked again once the connect account's id is fetched
+        waitUntil("summary for the account") {
+            backend.lastRequest("POST", "api/payout-requests/payout-summary")?.param("external_account_id") == "acct_$businessId"
+        }
         slide(R.id.slide_to_confirm)
         waitForScreen(R.id.withdrawConfirmedSuccess)
 
