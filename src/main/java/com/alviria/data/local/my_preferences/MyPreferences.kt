@@ -328,8 +328,8 @@ class MyPreferences(private val context: Context) {
         }
     }
 
-    fun getToken(token: String): String? {
-        return userPreferences!!.getString(token, null)
+    fun getToken(key: String): String? {
+        return userPreferences!!.getString(key, null)
     }
 
     /**
