@@ -834,16 +834,6 @@ fun BarChart.setBarChart() {
     leftAxis.axisMinimum = 0f
     this.axisRight.isEnabled = false
     leftAxis.isEnabled = false
-    val val1 = ArrayList<BarEntry>()
-    val val2 = ArrayList<BarEntry>()
-    val valYears = ArrayList<String>()
-    val valGroups = ArrayList<String>()
-    var i = 1980
-    while (i < 1985) {
-        val1.add(BarEntry(i.toFloat(), 25f))
-        val2.add(BarEntry(i.toFloat(), 50f))
-        i++
-    }
     this.invalidate()
 }
 
@@ -854,37 +844,35 @@ fun BarChart.setData(graph_report: List<GraphDataModel>, previous_graph_report: 
     val groupSpace = 0.3f
     val barSpace = 0.1f // x2 dataset
     val barWidth = 0.4f // x2 dataset
-    val val1 = ArrayList<BarEntry>()
-    val val2 = ArrayList<BarEntry>()
+    val currentEntries = ArrayList<BarEntry>()
+    val previousEntries = ArrayList<BarEntry>()
     for (i in graph_report.indices) {
-        val1.add(BarEntry(i.toFloat(), graph_report[i].revenue.toNonNullString().toFloat()))
+        currentEntries.add(BarEntry(i.toFloat(), graph_report[i].revenue.toNonNullString().toFloat()))
     }
     for (i in previous_graph_report.indices) {
-        val2.add(BarEntry(i.toFloat(), previous_graph_report[i].revenue.toNonNullString().toFloat()))
+        previousEntries.add(BarEntry(i.toFloat(), previous_graph_report[i].revenue.toNonNullString().toFloat()))
     }
-    val set1: BarDataSet
-    val set2: BarDataSet
-    set1 = BarDataSet(val1, "")
-    set1.color = Color.rgb(8, 120, 255)
-    set2 = BarDataSet(val2, "")
-    set2.color = Color.rgb(217, 217, 217)
+    val currentSet = BarDataSet(currentEntries, "")
+    currentSet.color = Color.rgb(8, 120, 255)
+    val previousSet = BarDataSet(previousEntries, "")
+    previousSet.color = Color.rgb(217, 217, 217)
     val dataSets = ArrayList<IBarDataSet>()
-    dataSets.add(set1)
-    dataSets.add(set2)
+    dataSets.add(currentSet)
+    dataSets.add(previousSet)
     val data = BarData(dataSets)
     val xAxis: XAxis = xAxis
     xAxis.setValueFormatter(IndexAxisValueFormatter(graph_report.map {  if (selectedFilter == "last_month")it.schedule.toNonNullString().filterNot { c -> c.isWhitespace() } else if (selectedFilter == "today")it.schedule_string.toNonNullString() else it.schedule_string.toNonNullString().take(3) }))
     this.setData(data)
     data.setBarWidth(barWidth)
-    val startYear = 0
-    xAxis.setAxisMinimum(startYear.toFloat())
+    val startX = 0
+    xAxis.setAxisMinimum(startX.toFloat())
     xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
     xAxis.setGranularity(1f)
     xAxis.setCenterAxisLabels(true)
     xAxis.setDrawGridLines(false)
-    xAxis.axisMaximum = val1.size.toFloat()
+    xAxis.axisMaximum = currentEntries.size.toFloat()
 
-    this.groupBars(startYear.toFloat(), groupSpace, barSpace)
+    this.groupBars(startX.toFloat(), groupSpace, barSpace)
     this.invalidate()
 }
 
@@ -949,13 +937,13 @@ fun Array<String>.isValidEmailList(): Boolean{
 fun groupTransactionsByDay(response: ArrayList<CaxTonTransactionListModel>): ArrayList<CaxTonTransactionListModel> {
     val finalPayments = ArrayList<CaxTonTransactionListModel>()
 
-    response.groupBy { it.created_at?.toCal("yyyy-MM-dd HH:mm:ss")?.toAny(ddMMyyyy) }.forEach { (t, u) ->
+    response.groupBy { it.created_at?.toCal("yyyy-MM-dd HH:mm:ss")?.toAny(ddMMyyyy) }.forEach { (day, rows) ->
         val caxTonTransactionModel = CaxTonTransactionListModel().apply {
             reportType = 1
-            title = t?.toCal(ddMMyyyy)?.toAny(ddEEEyyyy).toNonNullString()
+            title = day?.toCal(ddMMyyyy)?.toAny(ddEEEyyyy).toNonNullString()
         }
         finalPayments.add(caxTonTransactionModel)
-        finalPayments.addAll(u)
+        finalPayments.addAll(rows)
     }
     return finalPayments
 }
@@ -966,13 +954,13 @@ fun groupByListBankTransaction(response: ArrayList<CaxTonBankTransactionModel>):
 
     response.groupBy {
         it.transaction_date?.take(19)?.toCal("yyyy-MM-dd'T'HH:mm:ss")?.toAny(ddMMyyyy)
-    }.forEach { (t, u) ->
+    }.forEach { (day, rows) ->
         val caxTonBankTransactionModel = CaxTonBankTransactionModel().apply {
             reportType = 1
-            title = t?.toCal(ddMMyyyy)?.toAny(ddEEEyyyy).toNonNullString()
+            title = day?.toCal(ddMMyyyy)?.toAny(ddEEEyyyy).toNonNullString()
         }
         finalPayments.add(caxTonBankTransactionModel)
-        finalPayments.addAll(u)
+        finalPayments.addAll(rows)
     }
     return finalPayments
 }
@@ -981,13 +969,13 @@ fun groupByListWalletTransaction(response: ArrayList<CaxTonBankTransactionModel>
 
     response.groupBy {
         it.transaction_date?.take(19)?.toCal("yyyy-MM-dd'T'HH:mm:ss")?.toAny(ddMMyyyy)
-    }.forEach { (t, u) ->
+    }.forEach { (day, rows) ->
         val caxTonBankTransactionModel = CaxTonBankTransactionModel().apply {
             reportType = 1
-            title = t?.toCal(ddMMyyyy)?.toAny(ddEEEyyyy).toNonNullString()
+            title = day?.toCal(ddMMyyyy)?.toAny(ddEEEyyyy).toNonNullString()
         }
         finalPayments.add(caxTonBankTransactionModel)
-        finalPayments.addAll(u)
+        finalPayments.addAll(rows)
     }
     return finalPayments
 }
