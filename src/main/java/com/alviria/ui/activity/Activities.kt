@@ -116,14 +116,14 @@ class Activities :
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(text: Editable?) {
                 // A non-empty query disables scroll pagination until the field is cleared.
-                isSearchIsRunning = p0!!.isNotEmpty()
-                if (p0.isEmpty()) viewDataBinding?.imgCancel?.visibility =
+                isSearchIsRunning = text!!.isNotEmpty()
+                if (text.isEmpty()) viewDataBinding?.imgCancel?.visibility =
                     View.GONE else viewDataBinding?.imgCancel?.visibility =
                     View.VISIBLE
 
-                lifecycleScope.launch { reportListAdapter.filter.filter(p0) }
+                lifecycleScope.launch { reportListAdapter.filter.filter(text) }
             }
 
         })

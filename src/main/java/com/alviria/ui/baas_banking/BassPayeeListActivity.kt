@@ -1624,7 +1624,7 @@ class BassPayeeListActivity : BaseActivity() {
         // handled.
         etAmount.addTextChangedListener(MoneyTextWatcher1(etAmount))
         etAmount.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(text: Editable?) {
                 // Any edit to the amount hides the server-computed fee row and its warning. A fee
                 // figure from feeCalculate is then never left showing next to an amount it was not
                 // computed for.
@@ -1633,7 +1633,7 @@ class BassPayeeListActivity : BaseActivity() {
                 if (bassBusiness!=null){
                     // Commas are removed before parsing, so "1,250.50" becomes 1250.5. Empty text,
                     // and text that still does not parse after stripping, counts as 0.
-                    val enteredAmount = if (!Validators.isNullOrEmpty(p0.toString()))p0.toString().replace(",","").toFloatOrNull() ?: 0.0f else 0.0f
+                    val enteredAmount = if (!Validators.isNullOrEmpty(text.toString()))text.toString().replace(",","").toFloatOrNull() ?: 0.0f else 0.0f
                     // The fee is worked out locally from bassBusiness. When bassBusiness is null,
                     // both labels stay at their last values.
                     fee = calculateFee(bassBusiness!!, enteredAmount)

@@ -132,7 +132,7 @@ class Application : Hilt_Application() {
     ): Int {
         var exists = false
         LogUtils.e("Cheking iP ")
-        val d = MainScope().async(Dispatchers.IO) {
+        val check = MainScope().async(Dispatchers.IO) {
             if (Validators.isNullOrEmpty(ip!!)) {
                 checkPrinterStatus = 1
             } else {
@@ -160,7 +160,7 @@ class Application : Hilt_Application() {
                 }
             }
         }
-        d.await()
+        check.await()
         return checkPrinterStatus
     }
 
@@ -295,9 +295,9 @@ class Application : Hilt_Application() {
 
 
     fun findSetting(key: String?): SiteSetting? {
-        val demoSetting = SiteSetting()
-        demoSetting.key = key
-        val index = siteSettings.indexOf(demoSetting)
+        val lookupKey = SiteSetting()
+        lookupKey.key = key
+        val index = siteSettings.indexOf(lookupKey)
         if (index == -1) return null
         return if (siteSettings.isNotEmpty() && siteSettings.size - 1 >= index) {
             siteSettings[index]
@@ -305,9 +305,9 @@ class Application : Hilt_Application() {
     }
 
     fun findSetting(key: String?, siteSettings: List<SiteSetting>): SiteSetting? {
-        val demoSetting = SiteSetting()
-        demoSetting.key = key
-        val index = siteSettings.indexOf(demoSetting)
+        val lookupKey = SiteSetting()
+        lookupKey.key = key
+        val index = siteSettings.indexOf(lookupKey)
         if (index == -1)
             return null
         return if (siteSettings.isNotEmpty() && siteSettings.size - 1 >= index)
