@@ -62,6 +62,10 @@ class PinJobTest : AppTest() {
         enter("135791")
         assertEquals("Pin does not match", lastToast())
         assertEquals("", prefs.accessPin.orEmpty())
+        // Back from a half-typed confirmation keeps the PIN; a key press asks for the confirmation afresh.
+        enter("13")
+        click(R.id.imgBack)
+        enter("1")
 
         enter("135790")
         waitForScreen(R.id.cardPayment)
