@@ -71,9 +71,8 @@ class BankAccountsAdapter(
 
         // The payee confirmation is held as a JSON string, so it is parsed only when non-empty;
         // rows without it fall through to the "Unknown" badge.
-        if (!Validators.isNullOrEmpty(toNonNullString(bankDetail.confirmation_of_payee))) {
-            val data = JSONObject(bankDetail.confirmation_of_payee)
-            if (data.has("status")) {
+        val data = if (!Validators.isNullOrEmpty(toNonNullString(bankDetail.confirmation_of_payee))) JSONObject(bankDetail.confirmation_of_payee) else null
+        if (data != null && data.has("status")) {
                 val status = data.getString("status")
                 when {
                     // The status match ignores case. Only "awaiting_acknowledgement" shows the
@@ -124,21 +123,9 @@ class BankAccountsAdapter(
                         )
                     }
                 }
-            } else {
-                holder.tvStatus.text = "Unknown"
-                holder.tvStatus.backgroundTintList =
-                    ContextCompat.getColorStateList(holder.tvStatus.context, R.color.grey)
-                holder.tvStatus.setTextColor(
-                    ContextCompat.getColor(
-                        holder.tvStatus.context,
-                        R.color.white
-                    )
-                )
-                holder.tvVerifyStatus.visibility = View.GONE
-            }
-
         } else {
-            // Rows with no payee confirmation show "Unknown" and never offer the verify action.
+            // Rows with no payee confirmation, or one without a status, show "Unknown" and never
+            // offer the verify action.
             holder.tvStatus.text = "Unknown"
             holder.tvStatus.backgroundTintList =
                 ContextCompat.getColorStateList(holder.tvStatus.context, R.color.grey)
