@@ -315,6 +315,19 @@ abstract class BankingTest : AppTest() {
         idle()
     }
 
+    /** Submits [query] in the search box of [screen]'s action bar, as typing it and pressing search does. */
+    protected fun search(screen: android.app.Activity, query: String) {
+        idle()
+        fun menuView(v: View): androidx.appcompat.widget.ActionMenuView? = when (v) {
+            is androidx.appcompat.widget.ActionMenuView -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { menuView(v.getChildAt(it)) }
+            else -> null
+        }
+        val item = (menuView(screen.window.decorView) ?: throw AssertionError("no action bar menu")).menu.findItem(R.id.action_search)
+        (item.actionView as androidx.appcompat.widget.SearchView).setQuery(query, true)
+        idle()
+    }
+
     /** A request straight to the backend, as another device of the merchant would send it; returns the answer. */
     protected fun post(path: String, vararg fields: Pair<String, String>) = OkHttpClient().newCall(
         Request.Builder().url(backend.baseUrl() + path).post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()).build()

@@ -47,8 +47,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Lists bank transactions for the business's finance user between two dates, with an optional
- * search text. The same fromCalendar and toCalendar back both the on-screen filter and the export
- * dialog. Whatever range the dialog leaves in them is what the next list fetch sends.
+ * search text. The export dialog keeps its own calendars, so the list keeps the range shown on
+ * screen.
  */
 public class CaxTonBankTransctionListActivity extends BaseActivity {
     RecyclerView rv_transaction_list;
@@ -365,6 +365,7 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
         // The "This week" button is checked before the change listener is attached, so the
         // listener does not fire for it; these lines set that default range by hand. DAY_OF_WEEK 1
         // is Calendar.SUNDAY and 7 is Calendar.SATURDAY, both taken within the current week.
+        Calendar fromCalendar = Calendar.getInstance(), toCalendar = Calendar.getInstance();
         fromCalendar.setTime(Calendar.getInstance().getTime());
         fromCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
         toCalendar.setFirstDayOfWeek(Calendar.SUNDAY);

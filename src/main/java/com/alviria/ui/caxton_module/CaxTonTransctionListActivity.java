@@ -395,8 +395,9 @@ public class CaxTonTransctionListActivity extends BaseActivity {
         TextView tvFromDate = dialog.findViewById(R.id.tvFromDate);
         RelativeLayout llToDate = dialog.findViewById(R.id.llToDate11);
         RelativeLayout llFromDate = dialog.findViewById(R.id.llFromDate11);
-        // These are the activity's own calendars, not copies. Opening this dialog overwrites the
-        // range that fetchWalletTransactionList sends on its next call.
+        // The dialog's own calendars, so the range fetchWalletTransactionList sends stays the
+        // one shown on screen.
+        Calendar fromCalendar = Calendar.getInstance(), toCalendar = Calendar.getInstance();
         fromCalendar.setTime(Calendar.getInstance().getTime());
         // 1 and 7 are Calendar.SUNDAY and Calendar.SATURDAY, so the default export range spans the
         // current week.

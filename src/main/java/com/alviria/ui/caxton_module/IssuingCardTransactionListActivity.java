@@ -503,9 +503,8 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
     }
 
     /**
-     * Builds the export dialog. Its range choices write straight into the screen's fromCalendar
-     * and toCalendar, so opening it resets them to this week, and the next list reload uses
-     * whatever range the dialog left behind.
+     * Builds the export dialog. Its range choices go to the dialog's own calendars, so the list
+     * keeps the range shown on screen.
      */
     private void showExportFilterSelection() {
 
@@ -540,6 +539,7 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
         RelativeLayout llToDate11 = dialog.findViewById(R.id.llToDate11);
         RelativeLayout llFromDate11 = dialog.findViewById(R.id.llFromDate11);
 
+        Calendar fromCalendar = Calendar.getInstance(), toCalendar = Calendar.getInstance();
         fromCalendar.setTime(Calendar.getInstance().getTime());
         // Sunday and Saturday of the calendar's current week give the default export range.
         fromCalendar.add(Calendar.DATE, Calendar.SUNDAY - fromCalendar.get(Calendar.DAY_OF_WEEK));

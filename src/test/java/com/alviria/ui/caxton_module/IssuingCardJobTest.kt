@@ -90,6 +90,22 @@ class IssuingCardJobTest : BankingTest() {
     }
 
     @Test
+    fun cardTransactionSearchKeepsTheListRangeAfterTheExportDialog() {
+        val list = openCards("07700903006")
+        clickRow(list, 0)
+        val card = Robolectric.buildActivity(IssuingCardListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        card.findViewById<android.view.View>(R.id.txtViewAll).performClick()
+        val txs = Robolectric.buildActivity(IssuingCardTransactionListActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
+        waitUntil("list asked") { backend.lastRequest("GET", "api/issuing-authorizations").param("nopaginate") == "1" }
+        val from = backend.lastRequest("GET", "api/issuing-authorizations").param("from_date")
+        txs.findViewById<android.view.View>(R.id.txtExport).performClick()
+        inDialog<android.view.View>(R.id.img_close).performClick()
+        search(txs, "Shop")
+        waitUntil("searched") { backend.lastRequest("GET", "api/issuing-authorizations").param("query") == "Shop" }
+        assertEquals(from, backend.lastRequest("GET", "api/issuing-authorizations").param("from_date"))
+    }
+
+    @Test
     fun negativeIssuingBalanceIsShownInPounds() {
         val list = openCards("07700903005")
         backend.topUpIssuing(businessId, -12.34, "Top-up reversed")   // the issuing balance is overdrawn

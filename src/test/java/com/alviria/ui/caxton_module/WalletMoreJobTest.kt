@@ -75,6 +75,14 @@ class WalletMoreJobTest : BankingTest() {
         assertEquals(businessId, backend.lastRequest("GET", "api/pouch-histories").param("business_id"))
         val amounts = (0 until list.adapter!!.itemCount).mapNotNull { runCatching { rowText(list, it, R.id.tvAmount) }.getOrNull() }
         assertTrue(amounts.toString(), amounts.any { it.endsWith("20.00") })
+
+        // opening and closing the export dialog leaves the list's own range for the next search
+        val from = backend.lastRequest("GET", "api/pouch-histories").param("from_date")
+        txs.findViewById<View>(R.id.txtExport).performClick()
+        inDialog<View>(R.id.img_close).performClick()
+        search(txs, "Float")
+        waitUntil("searched") { backend.lastRequest("GET", "api/pouch-histories").param("query") == "Float" }
+        assertEquals(from, backend.lastRequest("GET", "api/pouch-histories").param("from_date"))
     }
 
     /** Drags the thumb of the slide-to-confirm [slider] to its end, as a finger does. */
