@@ -2048,7 +2048,7 @@ public final class BackendServer {
         });
         on("GET", "api/baas-recipients", (r, v) -> {
             String baasId = required(r, "business_id", "business id");
-            return recipientsOf(baasId);
+            return recipientsOf(baasId, r.param("query"));
         });
         on("POST", "api/baas-recipients/{baas}", (r, v) -> {
             baasBusiness(v.get("baas"));
@@ -2086,6 +2086,7 @@ public final class BackendServer {
             JsonObject bank = obj("id", id, "account_number", number, "sort_code", sort, "account_holder_name", required(r, "account_holder_name", "account holder name"),
                     "bank_name", "UK bank", "last4", number.substring(4), "status", "new", "confirmation_of_payee", null,
                     "created", format(new Date(), DATE_TIME), "archived", false, "_baas_id", v.get("baas"), "_recipient_id", str(p, "id"));
+            stamp(bank);
             baasBankAccounts.put(id, bank);
             return baasOverview(v.get("baas"), null);
         });
@@ -2100,7 +2101,9 @@ public final class BackendServer {
         });
         on("GET", "api/baas-bank-accounts", (r, v) -> {
             String baasId = required(r, "business_id", "business id");
-            return views(where(baasBankAccounts, b -> eq(b, "_baas_id", baasId)));
+            String query = r.param("query");
+            return views(where(baasBankAccounts, b -> eq(b, "_baas_id", baasId) && inRange(b, r.param("from_date"), r.param("to_date"))
+                    && (blank(query) || String.valueOf(str(b, "account_holder_name")).toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT)))));
         });
         on("POST", "api/baas-payout-requests/{baas}", (r, v) -> {
             JsonObject a = baasAccount(v.get("baas"), required(r, "financial_account_id", "account"));
@@ -2464,9 +2467,11 @@ public final class BackendServer {
         return out;
     }
 
-    private JsonArray recipientsOf(String baasId) {
+    /** The business's payees, those whose name holds [query] when one is given. */
+    private JsonArray recipientsOf(String baasId, String query) {
         JsonArray a = new JsonArray();
-        for (JsonObject p : where(baasRecipients, p -> eq(p, "_baas_id", baasId))) a.add(recipientView(p));
+        for (JsonObject p : where(baasRecipients, p -> eq(p, "_baas_id", baasId)
+                && (blank(query) || String.valueOf(str(p, "display_name")).toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))))) a.add(recipientView(p));
         return a;
     }
 
@@ -2489,7 +2494,7 @@ public final class BackendServer {
         found(business, "Banking business");
         return obj("financial_accounts", views(where(baasAccounts, a -> eq(a, "_baas_id", baasId))),
                 "bank_accounts", views(where(baasBankAccounts, b -> eq(b, "_baas_id", baasId))),
-                "recipients", recipientsOf(baasId),
+                "recipients", recipientsOf(baasId, null),
                 "transactions", views(newestFirst(where(baasTx, t -> eq(t, "_baas_id", baasId)))),
                 "payout_requests", views(newestFirst(where(baasPayouts, p -> eq(p, "_baas_id", baasId)))),
                 "business", view(business));

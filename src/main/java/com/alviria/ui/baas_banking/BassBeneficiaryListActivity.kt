@@ -433,6 +433,9 @@ class BassBeneficiaryListActivity : BaseActivity() {
             // The list is keyed by the business's baas_id, not by the id the export uses.
             params["business_id"] = myApp.myPreferences.loggedInBusiness?.baas_id
             params["nopaginate"] = "1"
+            params["query"] = searchText
+            params["from_date"] = fromDate
+            params["to_date"] = toDate
             Log.e("paramsparamsparams", "params $params")
 
             AndroidNetworking.get(ApiEndPoints.BASS_BANK_ACCOUNTS)

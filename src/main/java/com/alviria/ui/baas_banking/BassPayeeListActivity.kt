@@ -802,6 +802,7 @@ class BassPayeeListActivity : BaseActivity() {
             // "nopaginate=1" asks for the whole recipient list in one response, so no paging is
             // handled here.
             map["nopaginate"] = "1"
+            map["query"] = searchText
             Log.e("paramsparamsparams", "params " + map)
 
             AndroidNetworking.get(ApiEndPoints.BAAS_RECIPIENTS)

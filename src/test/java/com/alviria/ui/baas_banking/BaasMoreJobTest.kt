@@ -96,6 +96,10 @@ class BaasMoreJobTest : BankingTest() {
         val rows = screen.findViewById<RecyclerView>(R.id.rv_transaction_list)
         waitUntil("payees") { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, rows.adapter!!.itemCount)
+
+        search(screen, "Nobody")
+        waitUntil("no payee matches") { screen.findViewById<View>(R.id.txt_no_card).visibility == View.VISIBLE }
+        assertEquals("No payee found", screen.findViewById<TextView>(R.id.txt_no_card).text.toString())
     }
 
     @Test
@@ -107,6 +111,13 @@ class BaasMoreJobTest : BankingTest() {
         waitUntil("beneficiaries") { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, rows.adapter!!.itemCount)
         assertEquals(baas, backend.lastRequest("GET", "api/baas-bank-accounts").param("business_id"))
+        // the list asks for the range shown above it
+        val shown = SimpleDateFormat("dd/MM/yyyy", Locale.US).parse(screen.findViewById<TextView>(R.id.tvFromDate).text.removePrefix("From: ").toString())
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(shown!!), backend.lastRequest("GET", "api/baas-bank-accounts").param("from_date"))
+
+        search(screen, "Nobody")
+        waitUntil("no beneficiary matches") { screen.findViewById<View>(R.id.txt_no_card).visibility == View.VISIBLE }
+        assertEquals("No beneficiaries found", screen.findViewById<TextView>(R.id.txt_no_card).text.toString())
     }
 
     private fun fill(d: android.app.Dialog, vararg fields: Pair<Int, String>) {
