@@ -33,11 +33,11 @@ class EarningTransactionAdapter(context: Context?, var disputeHeaderList: List<E
         try {
             Application.instance.currencySymbol
             holder.txt_sales.text = disputeHeaderList[position].sales_type
+            holder.txt_price_percentage.text = disputeHeaderList[position].difference_sales
             // A zero or positive difference_sales is green and a negative one red: "3.5" and "0"
-            // give green, "-1.2" gives red. A value that does not parse as a float throws and
-            // lands in the catch.
-            if (disputeHeaderList[position].difference_sales.toNonNullString()
-                    .toFloat() >= 0f
+            // give green, "-1.2" gives red. A value that does not parse as a float counts as zero.
+            if ((disputeHeaderList[position].difference_sales.toNonNullString()
+                    .toFloatOrNull() ?: 0f) >= 0f
             ) {
                 holder.txt_price_percentage.setTextColor(
                     ContextCompat.getColor(

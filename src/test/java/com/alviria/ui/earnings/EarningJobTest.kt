@@ -33,6 +33,11 @@ class EarningJobTest : MerchantTest() {
         waitUntil("today's summary") { summary()["Gross sales"] == "£25.00" }
         assertEquals("2", summary()["Total Transactions"])
         assertEquals("£5.00", summary()["Total Refund Amount"])
+        // each row shows its change against the day before: all of today's sales are new
+        val rows = view<RecyclerView>(R.id.rv_earning_transaction)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val gross = (rows.adapter as EarningTransactionAdapter).disputeHeaderList.indexOfFirst { it.sales_type == "Gross sales" }
+        assertEquals("25.00", rows.findViewHolderForAdapterPosition(gross)!!.itemView.findViewById<android.widget.TextView>(R.id.txt_price_percentage).text.toString())
         assertEquals(View.VISIBLE, view<View>(R.id.card_sales_overview).visibility)
         // today's hourly revenue: the sales less the refund, all in this hour
         assertEquals(20f, view<BarChart>(R.id.bar_chart).data.getDataSetByIndex(0).yMax, 0.001f)
