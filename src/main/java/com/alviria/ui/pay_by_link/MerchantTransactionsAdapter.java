@@ -123,6 +123,8 @@ public class MerchantTransactionsAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                 });
 
+            } else {
+                ((HeaderViewHolder) holder).tvTitle.setText(((Header) data.get(position)).title);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
