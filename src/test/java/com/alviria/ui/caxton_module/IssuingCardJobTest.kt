@@ -1,5 +1,6 @@
 package com.alviria.ui.caxton_module
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alviria.BankingTest
@@ -94,15 +95,16 @@ class IssuingCardJobTest : BankingTest() {
         val list = openCards("07700903006")
         clickRow(list, 0)
         val card = Robolectric.buildActivity(IssuingCardListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        card.findViewById<android.view.View>(R.id.txtViewAll).performClick()
+        card.findViewById<View>(R.id.txtViewAll).performClick()
         val txs = Robolectric.buildActivity(IssuingCardTransactionListActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
-        waitUntil("list asked") { backend.lastRequest("GET", "api/issuing-authorizations").param("nopaginate") == "1" }
-        val from = backend.lastRequest("GET", "api/issuing-authorizations").param("from_date")
-        txs.findViewById<android.view.View>(R.id.txtExport).performClick()
-        inDialog<android.view.View>(R.id.img_close).performClick()
+        fun asked() = backend.lastRequest("GET", "api/issuing-authorizations")
+        waitUntil("list asked") { asked().param("nopaginate") == "1" }
+        val from = asked().param("from_date")
+        txs.findViewById<View>(R.id.txtExport).performClick()
+        inDialog<View>(R.id.img_close).performClick()
         search(txs, "Shop")
-        waitUntil("searched") { backend.lastRequest("GET", "api/issuing-authorizations").param("query") == "Shop" }
-        assertEquals(from, backend.lastRequest("GET", "api/issuing-authorizations").param("from_date"))
+        waitUntil("searched") { asked().param("query") == "Shop" }
+        assertEquals(from, asked().param("from_date"))
     }
 
     @Test
